@@ -1,0 +1,52 @@
+package cn.torretia.newmymvpkotlin.adapter
+
+import android.view.View
+import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
+import cn.torretia.newmymvpkotlin.databinding.ItemTimersourceBinding
+import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
+import cn.torretia.newmymvpkotlin.tool.TimeStampTool
+import java.util.Random
+
+class TimeSourceAdapter(
+    private val intFlag: Int,
+    dataList: MutableList<Int>,
+    private val dataListString: MutableList<String>,
+    itemDataOnClick: ItemDataOnClick<Int>
+) : BaseAdapter<Int, ItemTimersourceBinding>(dataList, itemDataOnClick) {
+    private var viewFlag: View? = null
+    override fun setDataView(binding: ItemTimersourceBinding, data: Int, position: Int) {
+        binding.root.setBackgroundResource(if (position != intFlag) R.drawable.shape_suspension1 else R.drawable.shape_suspension2)
+        binding.ivItemImage.setImageResource(data)
+        binding.tvItemTitle.text = dataListString[position]
+        // A new value in 0..119 is drawn on every bind. Position 0 always reports 0. The time
+        // suffix and the delay label share one value, e.g. "12:00:05:37" and "延迟：37 ms".
+        val ranNum = Random().nextInt(120)
+        binding.tvItemTime.text = "${
+            TimeStampTool.getTimeDateString(
+                System.currentTimeMillis(),
+                "HH:mm:ss"
+            )
+        }:${if (position == 0) 0 else ranNum}"
+        binding.tvYanChi.text = "延迟：${if (position == 0) 0 else ranNum} ms"
+        // Binding the preset row fires the click callback by itself and records its view as the
+        // current highlight, so the first click elsewhere can clear it.
+        if (position == intFlag) {
+            viewFlag = binding.root
+            sendOnClick(
+                binding.root,
+                position,
+                if (position == 0) 0 else ranNum
+            )
+        }
+        binding.root.setOnClickListener {
+            // Clears the previously highlighted row before highlighting this one, so only one row
+            // carries shape_suspension2.
+            viewFlag?.setBackgroundResource(R.drawable.shape_suspension1)
+            viewFlag = it
+            it.setBackgroundResource(R.drawable.shape_suspension2)
+            sendOnClick(it, position, if (position == 0) 0 else ranNum)
+        }
+
+    }
+}

@@ -1,0 +1,110 @@
+package cn.torretia.newmymvpkotlin.dialog
+
+import android.content.Context
+import android.media.RingtoneManager
+import android.os.Handler
+import android.view.Gravity
+import android.widget.CheckBox
+import androidx.recyclerview.widget.GridLayoutManager
+import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.adapter.WeekAdapter
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.databinding.DialogMusicChooseBinding
+import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
+import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
+
+class MusicChooseDialog(context: Context) :
+    BaseDialog<DialogMusicChooseBinding>(context, R.style.Dialog_Fullscreen) {
+    private val dataList: MutableList<String> = arrayListOf<String>()
+    private var choose: CheckBox? = null
+
+    private var positionNew = 0
+    private var positiondata = ""
+
+    /**
+     * Each posted message refreshes the last row, where the newest title was just added; nothing
+     * is drawn once the dialog is closed.
+     */
+    private val mHandler: Handler = Handler {
+        if (isShowing) {
+            val adapter = binding.rvMusicList.adapter
+            adapter?.notifyItemChanged(dataList.size - 1)
+        }
+        false
+    }
+
+    override fun initListener() {
+        binding.llChoose.tvBreak.setOnClickListener { dismiss() }
+        binding.llChoose.tvOk.setOnClickListener {
+            dataCall?.postData(positiondata)
+            dismiss()
+        }
+    }
+
+    override fun initDate() {
+        setWindowSize(Gravity.CENTER, 1000)
+        val rvMusicList = binding.rvMusicList
+        val adapter = WeekAdapter(dataList,
+            ItemDataOnClickCustom<String> { v, position, data ->
+                if (v is CheckBox) {
+                    // Unchecking the previous box keeps a single selection; unchecking the current
+                    // one clears the choice back to 0 and "".
+                    if (v.isChecked) {
+                        choose?.isChecked = false
+                        choose = v
+                        positionNew = position
+                        positiondata = data
+                    } else {
+                        positionNew = 0
+                        positiondata = ""
+                    }
+                }
+            }
+        )
+        rvMusicList.adapter = adapter
+        val manager = GridLayoutManager(rvMusicList.context, 1)
+        rvMusicList.layoutManager = manager
+        val myItemDecoration = MyItemDecoration(15, 15, 15, 15)
+        rvMusicList.addItemDecoration(myItemDecoration)
+        getData()
+    }
+
+    private fun getData() {
+        val get = AppClient.getSharedPf().getDataString("MusicChooseDialog").split(",")
+        // A first entry of "null" means no list has been cached yet.
+        if (get.isEmpty() || get[0] == "null") {
+            // No cached list yet: read the system ringtones and cache their titles
+            Thread {
+                val manager = RingtoneManager(context)
+                val count = manager.cursor.count
+                for (i in 0 until count) {
+                    val ringtone = manager.getRingtone(i)
+                    val title = ringtone.getTitle(context)
+                    dataList.add(title)
+                    mHandler.sendEmptyMessage(1)
+                }
+                // Titles are joined with commas and no trailing comma, e.g. ["A", "B", "C"] gives
+                // "A,B,C", matching the split above.
+                var xunhuan = ""
+                for (i in dataList.indices) {
+                    xunhuan = xunhuan + dataList[i] + if (i == dataList.size - 1) "" else ","
+                }
+                AppClient.getSharedPf().setDataString("MusicChooseDialog", xunhuan)
+                // After a fresh read the first title is what OK sends if nothing is ticked; on the
+                // cached path it stays "".
+                if (dataList.size > 0) {
+                    positiondata = dataList[0]
+                }
+            }.start()
+        } else {
+            dataList.addAll(get)
+            binding.rvMusicList.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        // Drops pending refresh messages so none run after the dialog is gone.
+        mHandler.removeCallbacksAndMessages(null)
+    }
+}

@@ -1,0 +1,31 @@
+package cn.torretia.newmymvpkotlin.service
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import cn.torretia.newmymvpkotlin.base.AppClient
+
+class BootCompleteReceiver: BroadcastReceiver() {
+
+    /**
+     * Starts the job service and both foreground services after boot; on Android O and later the
+     * two foreground ones go through startForegroundService.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        AppClient.getAppContext().startService(Intent(AppClient.getAppContext(), JobHandlerService::class.java))
+        val it=Intent(AppClient.getAppContext(), AppClockService::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AppClient.getAppContext().startForegroundService(it)
+        }else{
+            AppClient.getAppContext().startService(it)
+        }
+        val it1=Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AppClient.getAppContext().startForegroundService(it1)
+        }else{
+            AppClient.getAppContext().startService(it1)
+        }
+
+    }
+}
