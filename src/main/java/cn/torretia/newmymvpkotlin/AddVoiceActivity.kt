@@ -121,7 +121,7 @@ class AddVoiceActivity : BaseActivity<ActivityAddVoiceBinding>() {
         // The bean is saved only once the permission dialog's callback runs. A
         // VoiceActivity-targeted event is then posted before closing.
         binding.tvAddOk.setOnClickListener { view -> GetAllPermissionsTool.isOpenDialog(view.context, TFInterfaceCustom { _ ->
-            UserDBHelper.getUserDBHelper().insertAddVoice(addVoiceBean)
+            UserDBHelper.userDBHelper.insertAddVoice(addVoiceBean)
             EventBus.postData(EventBusData("",VoiceActivity::class.java.name,true))
             finish()
         })}

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.newmymvpkotlin.data.publicdata.AddVoiceBean
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper
-import cn.torretia.newmymvpkotlin.service.ClockSetTool
+import cn.torretia.newmymvpkotlin.service.VoiceSetTool
 import cn.torretia.newmymvpkotlin.tool.TextToSpeechTool
 import com.google.gson.Gson
 
@@ -18,10 +18,10 @@ class PreviewVoiceActivity : AppCompatActivity() {
         // A repeating entry is rescheduled. A one-time entry is stored with isOpen false instead.
         if (fromJson.weekTime.isNotEmpty() && fromJson.weekTime != "仅一次")
         {
-            ClockSetTool.setClockAlarmManager()
+            VoiceSetTool.setVoiceAlarmManager()
         } else{
             fromJson.isOpen = false
-            UserDBHelper.getUserDBHelper().insertAddVoice(fromJson)
+            UserDBHelper.userDBHelper.insertAddVoice(fromJson)
         }
         readTool.setReadBean(fromJson)
         // Has no layout; it closes as soon as speech has been started.

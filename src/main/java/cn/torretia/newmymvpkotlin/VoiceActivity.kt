@@ -37,7 +37,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
     override fun eventData(data: EventBusData) {
         super.eventData(data)
         dataList.clear()
-        dataList.addAll(UserDBHelper.userDBHelper.userAddVoiceList)
+        dataList.addAll(UserDBHelper.userDBHelper.getUserAddVoiceList())
         binding?.rvVoiceList?.adapter?.notifyDataSetChanged()
         VoiceSetTool.setVoiceAlarmManager()
     }
@@ -65,7 +65,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
         }
         binding?.tvTimeHM?.typeface= ImageTool.getTypeface()
         dataList.clear()
-        dataList.addAll(UserDBHelper.userDBHelper.userAddVoiceList)
+        dataList.addAll(UserDBHelper.userDBHelper.getUserAddVoiceList())
 
         binding?.rvVoiceList?.let {rv->
             rv.adapter = VoiceAdapter(dataList, ItemDataOnClickCustom<AddVoiceBean> { _, _, data ->

@@ -78,7 +78,7 @@ class AddClockActivity : BaseActivity<ActivityAddClockBinding>() {
         }
         binding.tvAddOk.setOnClickListener {
 
-            if(AppConst.isVip){
+            if(AppConst.getIsVip()){
                 GetAllPermissionsTool.isOpenDialog(binding.tvAddOk.context, TFInterfaceCustom {
                     EventBus.also {
                         // Saving is gated by the permission check; the event names ClockFragment

@@ -47,7 +47,7 @@ class BqActivity:BaseActivity<ActivityBqBinding>() {
     override fun initData() {
         userNotepadList.clear()
         // Cleared first so a second initData call does not list each stored note twice.
-        userNotepadList.addAll(UserDBHelper.getUserDBHelper().userNotepadList)
+        userNotepadList.addAll(UserDBHelper.userDBHelper.getUserNotepadList())
         binding.rvBqList.apply {
             // The adapter holds this same list, so every add, remove or content change below needs
             // a notify call before the rows show it.
@@ -105,13 +105,13 @@ class BqActivity:BaseActivity<ActivityBqBinding>() {
                         // than the source id; time and content are copied unchanged.
                         val nd = NotepadBean(System.currentTimeMillis(),data.time,data.content)
                         userNotepadList.add(nd)
-                        UserDBHelper.getUserDBHelper().insertNotepad(nd)
+                        UserDBHelper.userDBHelper.insertNotepad(nd)
                         // The copy was appended, so its row is the last index.
                         binding.rvBqList.adapter?.notifyItemInserted(userNotepadList.size - 1)
                     }
                     else->{
                         userNotepadList.remove(data)
-                        UserDBHelper.getUserDBHelper().deleteUserNotepad(data.id)
+                        UserDBHelper.userDBHelper.deleteUserNotepad(data.id)
                         binding.rvBqList.adapter?.notifyDataSetChanged()
                     }
                 }

@@ -38,9 +38,9 @@ class CountdownActivity: BaseActivity<ActivityCountdownBinding>() {
     }
 
     override fun initData() {
-        dataList.addAll(UserDBHelper.getUserDBHelper().userCountdownList)
+        dataList.addAll(UserDBHelper.userDBHelper.getUserCountdownList())
         adapterCountdown = CountdownAdapter(dataList, ItemDataOnClickCustom<CountdownBean> { view, position, data ->
-            UserDBHelper.getUserDBHelper().deleteUserCountdownBean(data.id)
+            UserDBHelper.userDBHelper.deleteUserCountdownBean(data.id)
             // The row is removed by adapter position after the database delete by id, keeping list
             // and storage in step.
             dataList.removeAt(position)

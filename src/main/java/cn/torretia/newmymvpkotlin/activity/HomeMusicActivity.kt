@@ -38,9 +38,9 @@ class HomeMusicActivity: BaseMVPActivity<ActivityHomeMusicBinding, List<AudioDat
         binding.apply {
             // Switches start from the stored PlayMusicTool state; clicks below toggle it through
             // the setters.
-            ivMusicPlaySwitch.isChecked = PlayMusicTool.getBackstagePlay()
-            ivTimerMusicSwitch.isChecked = PlayMusicTool.getTimer()
-            ivBaiMusicSwitch.isChecked = PlayMusicTool.getNoise()
+            ivMusicPlaySwitch.isChecked = PlayMusicTool.backstagePlay
+            ivTimerMusicSwitch.isChecked = PlayMusicTool.timer
+            ivBaiMusicSwitch.isChecked = PlayMusicTool.noise
         }
         // Fetch only when nothing is cached yet.
         if (dataList.size == 0){

@@ -74,7 +74,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginBinding,String,LoginPresenter
     override fun onDestroy() {
         super.onDestroy()
         // Status "2" makes MainActivity skip its adverts.
-        if (SplashModel.isOPen()){
+        if (SplashModel.isOPen){
             AppClient.userData.status = "2"
         }
     }

@@ -12,7 +12,7 @@ import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
 /**
  * oaid 广告
  */
-class OaidAdvertObserver(val splashActivity: SplashActivity): FhAd_BaseObserver(){
+class OaidAdvertObserver(val splashActivity: SplashActivity): FhAd_BaseObserver<Any?>(){
     override fun onNext(fhAdBaseEntity: Any?) {
         onNext(fhAdBaseEntity as FhAd_BaseEntity<List<AdvertData>>)
     }
@@ -20,7 +20,7 @@ class OaidAdvertObserver(val splashActivity: SplashActivity): FhAd_BaseObserver(
     fun onNext(listFhAdBaseEntity: FhAd_BaseEntity<List<AdvertData>>) {
         try {
             // The ad list is stored before routing, so later screens can read it.
-            AdvertDataType.setAdvertList(listFhAdBaseEntity.data)
+            AdvertDataType.advertList = listFhAdBaseEntity.data
             // Status "2" skips the opening ad and goes straight to MainActivity.
             if (AppClient.userData.status == "2") {
                 val intent= Intent(AppClient.appContext, MainActivity::class.java)
@@ -43,5 +43,7 @@ class OaidAdvertObserver(val splashActivity: SplashActivity): FhAd_BaseObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        // Without the ad list the splash moves on to MainActivity.
+        splashActivity.getMessage(e.toString())
     }
 }

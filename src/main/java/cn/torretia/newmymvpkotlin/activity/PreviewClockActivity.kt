@@ -135,8 +135,8 @@ class PreviewClockActivity : BaseActivity<ActivityPreviewClockBinding>() {
         if(clockBean.week.length>0&&clockBean.week!="仅一次"){
             ClockSetTool.setClockAlarmManager()
         }else{
-            this.clockBean.setOpen(false)
-            UserDBHelper.getUserDBHelper().insertClock(this.clockBean)
+            this.clockBean.isOpen = false
+            UserDBHelper.userDBHelper.insertClock(this.clockBean)
         }
     }
 

@@ -11,7 +11,7 @@ class SeeBqActivity : BaseActivity<ActivitySeeBqBinding>() {
     override fun initData() {
         // The background may be a URL string or a PublicResourceData. Any other value goes to
         // Glide as it is.
-        val bqStr=ImageTool.bqSkinListPosition
+        val bqStr=ImageTool.getBqSkinListPosition()
         val obj=when(bqStr){
             is String->{
                 bqStr

@@ -6,6 +6,7 @@ import cn.torretia.newmymvpkotlin.api.publicapi.PublicUserHttpApiTool
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.base.BaseMVPActivity
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
+import cn.torretia.newmymvpkotlin.databinding.ActivitySplashBinding
 import cn.torretia.newmymvpkotlin.dialog.AgreementDialog
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
@@ -19,7 +20,7 @@ import com.umeng.commonsdk.UMConfigure
 /**
  * 启屏广告
  */
-class SplashActivity : BaseMVPActivity() {
+class SplashActivity : BaseMVPActivity<ActivitySplashBinding, Any?, SplashPresenter>() {
     override fun initData() {
         //是否已同意协议
         if(AppClient.userData.isAgreement){

@@ -76,7 +76,7 @@ class SuspensionActivity : BaseActivity<ActivitySuspensionBinding>() {
             tvStartSuspension.setOnClickListener {
                 // Turning the clock off skips the VIP check; only opening it requires
                 // ImageTool.isOpenVip(1).
-                if (SuspensionTool.isOpen()) {
+                if (SuspensionTool.isOpen) {
                     isOPenState()
                 } else {
                     if (ImageTool.isOpenVip(1)) {
@@ -116,7 +116,7 @@ class SuspensionActivity : BaseActivity<ActivitySuspensionBinding>() {
             // The label is read back from SuspensionTool after the state change rather than
             // assumed.
             binding.tvStartSuspension.text =
-                if (SuspensionTool.isOpen()) "关闭悬浮时钟" else "开启悬浮时钟"
+                if (SuspensionTool.isOpen) "关闭悬浮时钟" else "开启悬浮时钟"
         }
     }
 

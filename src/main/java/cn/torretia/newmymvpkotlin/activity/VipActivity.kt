@@ -31,7 +31,7 @@ import cn.torretia.newmymvpkotlin.tool.showToast
  * Membership purchase screen. The presenter delivers the list of plans, and the user picks a plan
  * and a pay channel here.
  */
-class VipActivity : BaseMVPActivity<ActivityVipBinding, VipPresenter, List<PublicVipData>>() {
+class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, VipPresenter>() {
 
     //被选中的支付方式
     //1.微信 2.支付宝
@@ -129,7 +129,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, VipPresenter, List<Publi
 
 
         // With no config, cbChoose keeps its layout defaults for checked state and visibility.
-        val be = AppConst.getDataAdvertAppSet()
+        val be = AppConst.dataAdvertAppSet
         if (be != null) {
             /**
              * 是否第三方支付确认

@@ -24,6 +24,7 @@ import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.base.BaseMVPActivity
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicVipData
 import cn.torretia.newmymvpkotlin.databinding.DialogVipBinding
+import cn.torretia.newmymvpkotlin.presenter.VipPresenter
 import cn.torretia.newmymvpkotlin.eventbustool.EventBusData
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
@@ -36,7 +37,7 @@ import cn.torretia.newmymvpkotlin.tool.ImageTool
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.showToast
 
-class VipDialog : BaseMVPActivity() {
+class VipDialog : BaseMVPActivity<DialogVipBinding, Any, VipPresenter>() {
     private var payData: PublicVipData? = null
     private var vipPayType: Int = 1
 
@@ -108,7 +109,7 @@ class VipDialog : BaseMVPActivity() {
     override fun initData() {
         binding.rvVipTypeList.apply {
             adapter =
-                VipTypeAdapter(ImageTool.vipTypeImage, ImageTool.vipTypeName)
+                VipTypeAdapter(ImageTool.getVipTypeImage(), ImageTool.getVipTypeName())
             layoutManager = GridLayoutManager(context, 5)
             addItemDecoration(MyItemDecoration(0, 20, 0, 20))
         }

@@ -4,7 +4,7 @@ import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemAddclockBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
-class AddClockAdapter(private val dataNameList: MutableList<String>,
+class AddClockAdapter(private val dataNameList: List<String>,
                       dataList: MutableList<String>,
     itemDataOnClick: ItemDataOnClick<String>)
     : BaseAdapter<String, ItemAddclockBinding>(dataList, itemDataOnClick) {

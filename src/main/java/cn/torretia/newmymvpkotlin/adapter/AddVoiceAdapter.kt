@@ -7,7 +7,7 @@ import cn.torretia.newmymvpkotlin.databinding.ItemAddVoiceBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
 class AddVoiceAdapter(private val dataStringList: MutableList<String>,
-    dataList: MutableList<String>,
+    dataList: List<String>,
     itemDataOnClick: ItemDataOnClick<String>
 ) : BaseAdapter<String, ItemAddVoiceBinding>(dataList,itemDataOnClick) {
     override fun setDataView(binding: ItemAddVoiceBinding, data: String, position: Int) {

@@ -4,7 +4,7 @@ import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemPermissionsBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
-class PermissionsAdapter(dataList: MutableList<String>,private val dataListBoolean:MutableList<Boolean>,
+class PermissionsAdapter(dataList: List<String>,private val dataListBoolean:List<Boolean>,
                          itemDataOnClick: ItemDataOnClick<String>
 ) : BaseAdapter<String, ItemPermissionsBinding>(dataList, itemDataOnClick) {
 

@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import cn.torretia.newmymvpkotlin.tool.ImageTool
 import cn.torretia.newmymvpkotlin.tool.SuspensionTool
 
-class SuspensionSkinAdapter(dataList: MutableList<Int>,
+class SuspensionSkinAdapter(dataList: List<Int>,
                             itemDataOnClick: ItemDataOnClick<Int>
 ) : BaseAdapter<Int, ItemSuspensionBinding>(dataList, itemDataOnClick) {
 

@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.data.publicdata.PublicVipData
 import cn.torretia.newmymvpkotlin.databinding.ItemVipBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
-class VipAdapter(dataList: MutableList<PublicVipData>,
+class VipAdapter(dataList: List<PublicVipData>,
                  itemDataOnClick: ItemDataOnClick<PublicVipData>
 ) : BaseAdapter<PublicVipData, ItemVipBinding>(dataList, itemDataOnClick) {
     private var view:View? = null

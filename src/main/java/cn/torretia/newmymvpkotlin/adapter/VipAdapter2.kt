@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.data.publicdata.PublicVipData
 import cn.torretia.newmymvpkotlin.databinding.ItemVipDiaBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
-class VipAdapter2(dataList: MutableList<PublicVipData>,
+class VipAdapter2(dataList: List<PublicVipData>,
                   private val itemDataOnClick: ItemDataOnClick<PublicVipData>
 ) : BaseAdapter<PublicVipData, ItemVipDiaBinding>(dataList, itemDataOnClick) {
 

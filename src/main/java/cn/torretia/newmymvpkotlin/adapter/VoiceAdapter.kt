@@ -36,7 +36,7 @@ class VoiceAdapter(dataList: MutableList<AddVoiceBean>,
             // Order: take the new checked state, persist the row, recolour it, and only then reset
             // the voice alarms, after the change is saved.
             data.isOpen = binding.cbIsOpen.isChecked
-            UserDBHelper.getUserDBHelper().insertAddVoice(data)
+            UserDBHelper.userDBHelper.insertAddVoice(data)
             setTextColor(binding,data.isOpen)
             VoiceSetTool.setVoiceAlarmManager()
         }

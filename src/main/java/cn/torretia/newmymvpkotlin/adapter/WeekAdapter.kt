@@ -4,7 +4,7 @@ import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemWeekBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
-class WeekAdapter(dataList: MutableList<String>, itemDataOnClick: ItemDataOnClick<String>) :
+class WeekAdapter(dataList: List<String>, itemDataOnClick: ItemDataOnClick<String>) :
     BaseAdapter<String, ItemWeekBinding>(dataList, itemDataOnClick) {
 
     override fun setDataView(binding: ItemWeekBinding, data: String, position: Int) {

@@ -37,11 +37,11 @@ class WallPaperDialog(context: Context) :
         data!!.let {
             // The bitmap arrives through this callback. Until then saveBitmap stays null and
             // setWall shows only the failure toast.
-            GlideLoadingTool.getUriBitmap(context, it.ResourceUrl, DataCallCustom {
+            GlideLoadingTool.getUriBitmap(context, it.resourceUrl, DataCallCustom {
                 saveBitmap = it as Bitmap
             })
             val tvBiZi = binding.tvBiZi
-            GlideLoadingTool.glideLoad(tvBiZi, it.ResourceUrl, 30)
+            GlideLoadingTool.glideLoad(tvBiZi, it.resourceUrl, 30)
         }
         binding.tvUBreak.setOnClickListener {
             dismiss()

@@ -93,7 +93,7 @@ class ClockFragment : BaseFragment<FragmentClockBinding>() {
     private fun setData(v: View, data: ClockBean) {
         if (v is CheckBox) {
 //            开启、关闭闹钟
-            data.open = v.isChecked
+            data.isOpen = v.isChecked
             // The new open state is saved first, then the alarms are reset.
             UserDBHelper.userDBHelper.insertClock(data)
 

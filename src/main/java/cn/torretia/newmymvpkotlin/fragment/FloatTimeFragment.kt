@@ -311,7 +311,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
                 // A non-VIP user gets the feature once: only when this recorder has no use and
                 // canUse is still true. Setting canUse to false also blocks the other trials until
                 // something resets it.
-                if (!AppConst.isVip) {  //普通用户
+                if (!AppConst.getIsVip()) {  //普通用户
                     if (!recorder2!!.isUsed()) { //是否使用过
                         if (AppConst.canUse) { //是否可以使用
                             switchTranslucent.toggle()
@@ -355,7 +355,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
                 showMilliseconds = switchMore.isChecked
                 SPUtils.put(AppClient.appContext, "show_milliseconds", switchMore.isChecked)
             } else {
-                if (!AppConst.isVip) {  //普通用户
+                if (!AppConst.getIsVip()) {  //普通用户
                     if (!recorder3!!.isUsed()) { //是否使用过
                         if (AppConst.canUse) { //是否可以使用
                             switchMore.isChecked = switchMore.isChecked.not()
@@ -415,7 +415,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
             if (Settings.canDrawOverlays(requireContext())) {
                 // Same one-trial gate as the switches. The floating-window trial is recorded when
                 // the window stops, not here.
-                if (!AppConst.isVip) {  //普通用户
+                if (!AppConst.getIsVip()) {  //普通用户
                     if (!recorder!!.isUsed()) { //是否使用过
                         if (AppConst.canUse) { //是否可以使用
                             startFloatView()
@@ -699,7 +699,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
                 if (AppClient.userData.status != "2") {
                     if (AppClient.userData.status != "2") {
                         val einterface = TFInterfaceCustom {
-                            timeSkinList[position].free = true
+                            timeSkinList[position].isFree = true
                             SPUtils.put(
                                 AppClient.appContext,
                                 "time_skin",
@@ -712,7 +712,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
                         val activityd=AppClient.activityList[0]
                         AdvertVideo(activityd as AppCompatActivity, einterface).showAdvertVideo("Lock")
                     }else{
-                        timeSkinList[position].free = true
+                        timeSkinList[position].isFree = true
                         SPUtils.put(AppClient.appContext, "time_skin", Gson().toJson(timeSkinList))
                         xuanFuRecycleAdapter.notifyDataSetChanged()
                     }
@@ -721,7 +721,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
                 } else {
                     // A user with status "2" unlocks immediately, with the same save and refresh
                     // as after the video.
-                    timeSkinList[position].free = true
+                    timeSkinList[position].isFree = true
                     SPUtils.put(AppClient.appContext, "time_skin", Gson().toJson(timeSkinList))
                     xuanFuRecycleAdapter.notifyDataSetChanged()
                 }

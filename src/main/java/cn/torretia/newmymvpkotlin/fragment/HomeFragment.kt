@@ -163,7 +163,7 @@ class HomeFragment :
 
             }
         }
-        binding.llVoice.tvTimeHM.typeface= ImageTool.typeface
+        binding.llVoice.tvTimeHM.typeface= ImageTool.getTypeface()
         dialTool= DialTool(binding.llDial)
         // Restores the saved dial skin. The skin can later change through eventData.
         dialTool.setSkin(AppClient.sharedPf.getDataIntS("dialPosition"))
@@ -281,7 +281,7 @@ class HomeFragment :
             binding.llDial.root.id -> {
                 // Passes the current dialPosition so the skin screen receives the skin currently
                 // in use.
-                Intent(AppClient.appContext, DialSkinActivity::class.java).putExtras(MyBundleData.setKeyData(dialTool.dialPosition)).apply {
+                Intent(AppClient.appContext, DialSkinActivity::class.java).putExtras(MyBundleData.setKeyData(dialTool.getDialPosition())).apply {
                     flags= Intent.FLAG_ACTIVITY_NEW_TASK
                     AppClient.appContext.startActivity(this)
 

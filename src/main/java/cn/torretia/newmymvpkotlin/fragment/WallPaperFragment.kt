@@ -13,7 +13,7 @@ import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.newmymvpkotlin.tool.viewpager2.ViewPageFrTabTool
 import cn.torretia.newmymvpkotlin.databinding.FragmentWallpaperBinding
 
-class WallPaperFragment : BaseMVPFragment() {
+class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPaperPresenter>() {
 
     companion object {
         /**

@@ -25,7 +25,7 @@ object ClockSetTool {
     var currentTimeMillis: Long = 0L
     fun setClockAlarmManager() {
         clearAllManager()
-        val userClockList = UserDBHelper.getUserDBHelper().userClockList
+        val userClockList = UserDBHelper.userDBHelper.getUserClockList()
         for (i in userClockList.indices) {
             if (!userClockList[i].isOpen){
                 continue

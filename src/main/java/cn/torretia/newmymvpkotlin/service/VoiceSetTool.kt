@@ -21,7 +21,7 @@ object VoiceSetTool {
     private var currentTimeMillis: Long = 0L
     fun setVoiceAlarmManager() {
         clearAllManager()
-        val userAddVoiceList = UserDBHelper.getUserDBHelper().userAddVoiceList
+        val userAddVoiceList = UserDBHelper.userDBHelper.getUserAddVoiceList()
         for (i in userAddVoiceList.indices){
 
             if (!userAddVoiceList[i].isOpen){
@@ -31,8 +31,9 @@ object VoiceSetTool {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("data", GsonUtils.toJson(userAddVoiceList[i]))
             // Request code is the list index, keeping each entry's PendingIntent distinct;
-            // FLAG_CANCEL_CURRENT replaces any existing one with the same code.
-            val pendingIntent = PendingIntent.getActivity(AppClient.getAppContext(), i, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            // FLAG_CANCEL_CURRENT replaces any existing one with the same code; FLAG_IMMUTABLE is
+            // required from API 31.
+            val pendingIntent = PendingIntent.getActivity(AppClient.getAppContext(), i, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             dataList.add(pendingIntent)
 
             val startTime = getAddTime(userAddVoiceList[i])

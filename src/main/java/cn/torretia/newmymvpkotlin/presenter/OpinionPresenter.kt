@@ -1,0 +1,12 @@
+package cn.torretia.newmymvpkotlin.presenter
+
+import cn.torretia.newmymvpkotlin.model.OpinionModel
+
+/**
+ * Sends feedback: startGetData(message, contact).
+ */
+class OpinionPresenter : BasePresenter<String>() {
+    override fun getBaseModel_2(): Any {
+        return OpinionModel()
+    }
+}

@@ -1,0 +1,10 @@
+package cn.torretia.newmymvpkotlin.presenter
+
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
+import cn.torretia.newmymvpkotlin.model.SplashModel
+
+class SplashPresenter : BasePresenter<List<AdvertData>>() {
+    override fun getBaseModel_2(): Any {
+        return SplashModel()
+    }
+}

@@ -1,0 +1,7 @@
+package cn.torretia.newmymvpkotlin.tool
+
+import java.util.TimerTask
+
+class MyTimerTaskTool(private val call: () -> Unit) : TimerTask() {
+    override fun run() = call()
+}
