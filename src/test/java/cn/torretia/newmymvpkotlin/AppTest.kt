@@ -1,0 +1,118 @@
+package cn.torretia.newmymvpkotlin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.eventbustool.EventBus
+import cn.torretia.newmymvpkotlin.helper.UserDBHelper
+import cn.torretia.newmymvpkotlin.model.SplashModel
+import cn.torretia.newmymvpkotlin.service.ClockSetTool
+import cn.torretia.newmymvpkotlin.service.VoiceSetTool
+import cn.torretia.newmymvpkotlin.tool.AppConst
+import cn.torretia.newmymvpkotlin.tool.DateUtil
+import cn.torretia.newmymvpkotlin.tool.ImageTool
+import cn.torretia.newmymvpkotlin.tool.TimerCallTool
+import com.bumptech.glide.Glide
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import java.nio.file.Files
+import java.time.Duration
+
+/**
+ * Base of the app's tests: one Robolectric app per test, the backend stand-in on its configured
+ * port, and the app's process-wide singletons reset to what a fresh start has.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        private var server: BackendServer? = null
+
+        init {
+            System.setProperty("store.dir", Files.createTempDirectory("backend-store").toString())
+        }
+
+        fun backendUp() {
+            if (server == null) server = BackendServer.start(8923)
+        }
+
+        fun backendDown() {
+            server?.stop()
+            server = null
+        }
+
+        /**
+         * Sets a field, static final ones included, for the resets below.
+         */
+        fun setField(owner: Class<*>, name: String, value: Any?, target: Any? = null) {
+            val field = owner.getDeclaredField(name)
+            val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe")
+            unsafeField.isAccessible = true
+            val unsafe = unsafeField.get(null) as sun.misc.Unsafe
+            if (target == null) unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+            else unsafe.putObject(target, unsafe.objectFieldOffset(field), value)
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetApp() {
+        backendUp()
+        Glide.tearDown()
+        (EventBus::class.java.getDeclaredField("receivers").apply { isAccessible = true }.get(EventBus) as MutableList<*>).clear()
+        UserDBHelper.userDBHelper = UserDBHelper(app)
+        val alarms = app.getSystemService(android.content.Context.ALARM_SERVICE)
+        setField(ClockSetTool::class.java, "alarmManager", alarms)
+        setField(VoiceSetTool::class.java, "alarmManager", alarms)
+        (TimerCallTool::class.java.getDeclaredField("dataList").apply { isAccessible = true }.get(TimerCallTool) as MutableList<*>).clear()
+        AppConst.canUse = false
+        AppConst.canAd = false
+        AdvertDataType.advertList = null
+        SplashModel.isOPen = false
+        DateUtil.getTimeEntityList().forEach { it.fixTime = 0; it.timeDelay = 0 }
+        DateUtil.currentSelectTimeEntity = DateUtil.getTimeEntityList()[0]
+        ImageTool.getBqSkinList().apply { subList(3, size).clear() }
+        setField(ImageTool::class.java, "locationData", null)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper, 100 ms of its clock at a time, until done() holds or about ms of real
+     * time have passed; returns done().
+     */
+    fun waitFor(ms: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    /**
+     * The texts of the visible TextViews under view, in layout order.
+     */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> listOf()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+}
