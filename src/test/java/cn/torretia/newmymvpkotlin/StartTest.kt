@@ -2,6 +2,8 @@ package cn.torretia.newmymvpkotlin
 
 import android.content.Intent
 import cn.torretia.newmymvpkotlin.activity.AgreementActivity
+import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.SplashActivity
 import cn.torretia.newmymvpkotlin.databinding.DialogXfBinding
@@ -55,6 +57,22 @@ class StartTest : AppTest() {
         assertTrue(AppClient.userData.isAgreement)
         reachMain()
         assertTrue(splash.isFinishing)
+        // Consent is stored: the next start asks nothing.
+        val shown = ShadowDialog.getShownDialogs().size
+        startFromLauncher()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun backEndsTheAppAfterTheExitAd() {
+        val main = launch(MainActivity::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("no exit ad configured: ends at once", main.isFinishing)
+        AdvertDataType.advertList = listOf(AdvertData("9", "quitmulti", 1, "5000001", "900000009", "", 600, 900))
+        val withAd = launch(MainActivity::class.java)
+        withAd.onBackPressedDispatcher.onBackPressed()
+        assertFalse("the exit ad shows first", withAd.isFinishing)
+        assertTrue(waitFor { withAd.isFinishing })
     }
 
     @Test
