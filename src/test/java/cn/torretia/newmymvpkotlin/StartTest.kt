@@ -41,11 +41,13 @@ class StartTest : AppTest() {
         val tabs = (0 until main.binding.tabLayout.tabCount).map { main.binding.tabLayout.getTabAt(it)!!.text.toString() }
         println("MainActivity tabs: $tabs")
         assertEquals(listOf("悬浮时钟", "小组件", "使命闹钟", "壁纸", "我的"), tabs)
+        val pages = listOf("FloatTimeFragment", "HomeFragment", "ClockFragment", "WallPaperFragment", "MyFragment")
         for (i in tabs.indices) {
             main.binding.tabLayout.getTabAt(i)!!.select()
             waitFor(300) { false }
             assertEquals(i, main.binding.viewPager.currentItem)
-            println("tab ${tabs[i]}: " + texts(main.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()).take(12))
+            val fragment = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == pages[i] }
+            println("tab ${tabs[i]}: " + texts(fragment.requireView()).take(12))
         }
         return main
     }

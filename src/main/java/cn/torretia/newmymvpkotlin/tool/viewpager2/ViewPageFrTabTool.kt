@@ -32,10 +32,16 @@ class ViewPageFrTabTool<T : ViewBinding>(
 
     fun setContent(fragments: List<Fragment>, titles: List<String>) {
         setStop()
+        // Item ids are the fragments' own, so pagers that share the activity's fragment manager
+        // never look up each other's fragments.
         viewPager.adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount() = fragments.size
 
             override fun createFragment(position: Int) = fragments[position]
+
+            override fun getItemId(position: Int) = System.identityHashCode(fragments[position]).toLong()
+
+            override fun containsItem(itemId: Long) = fragments.any { System.identityHashCode(it).toLong() == itemId }
         }
         mediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = titles[position]
