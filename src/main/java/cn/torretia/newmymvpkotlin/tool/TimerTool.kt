@@ -18,6 +18,7 @@ class TimerTool(private val dataCall: DataCall<String>) {
     private val mHandler = Handler { message ->
         if (message.what==1){
             isAdd = false
+            isStart = false
             stopTimer()
             dataCall.postData("")
         }else{
