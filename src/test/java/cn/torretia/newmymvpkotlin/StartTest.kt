@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -24,7 +23,7 @@ class StartTest : AppTest() {
     private fun startFromLauncher(): SplashActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         println("launcher: ${launch.component!!.className}")
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return launch(SplashActivity::class.java, launch)
     }
 
     private fun consent(): AgreementDialog {
