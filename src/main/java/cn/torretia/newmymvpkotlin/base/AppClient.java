@@ -3,10 +3,12 @@ package cn.torretia.newmymvpkotlin.base;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import cn.torretia.newmymvpkotlin.advermanager.adv2.FreeTimeModel;
 import cn.torretia.newmymvpkotlin.contract.PreferenceConfig;
+import cn.torretia.newmymvpkotlin.service.JobHandlerService;
 import cn.torretia.newmymvpkotlin.tool.AppConst;
 
 import com.google.gson.Gson;
@@ -47,6 +49,9 @@ public class AppClient extends Application {
         sharedPf = new AppSharedPf();
         userData = new UserData(sharedPf);
         activityList.clear();
+        // Started at launch as after boot: the job service starts the two foreground services,
+        // and AppClockService schedules the open alarms of this process.
+        startService(new Intent(this, JobHandlerService.class));
         String appSet = sharedPf.getDataString("dataAdvertAppSet");
         if (!"null".equals(appSet)) {
             AppConst.INSTANCE.setDataAdvertAppSet(new Gson().fromJson(appSet, FreeTimeModel.class));

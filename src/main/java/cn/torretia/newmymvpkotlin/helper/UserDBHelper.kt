@@ -74,23 +74,22 @@ class UserDBHelper(context: Context) :
                 "isPlayLunar VARCHAR NOT NULL," +
                 "isPlayWeek INTEGER NOT NULL," +
                 "isOpen INTEGER NOT NULL);")
-        // Every seed row uses the current millisecond as its id. If two seed calls land in the
-        // same millisecond, the second finds the first id and overwrites that row instead of
-        // adding a new one.
+        // Every seed row takes the current millisecond as its id, offset by its place, so two
+        // seeds in the same millisecond still get ids of their own.
         addTest(db,ClockBean(System.currentTimeMillis(),8,30,"仅一次","示例闹钟","响铃及震动","默认铃声","5分钟", "",
             false
         ))
-        addTest(db,ClockBean(System.currentTimeMillis(),12,30,"仅一次","示例闹钟","响铃及震动","默认铃声","5分钟", "",
+        addTest(db,ClockBean(System.currentTimeMillis()+1,12,30,"仅一次","示例闹钟","响铃及震动","默认铃声","5分钟", "",
             false
         ))
-        addTest(db,ClockBean(System.currentTimeMillis(),17,25,"仅一次","示例闹钟","响铃及震动","默认铃声","5分钟", "",
+        addTest(db,ClockBean(System.currentTimeMillis()+2,17,25,"仅一次","示例闹钟","响铃及震动","默认铃声","5分钟", "",
             false
         ))
         // The four play flags are stored as the strings "true" or "false". The fifth argument is
         // the weekTime text, and the fourth is isAmChoose, stored as 0 or 1.
         addTest(db,AddVoiceBean(System.currentTimeMillis(),8,30,0,"仅一次",true.toString(),true.toString(),true.toString(),true.toString(),false))
-        addTest(db,AddVoiceBean(System.currentTimeMillis(),9,30,0,"仅一次",true.toString(),true.toString(),true.toString(),true.toString(),false))
-        addTest(db,AddVoiceBean(System.currentTimeMillis(),10,30,1,"仅一次",true.toString(),true.toString(),true.toString(),true.toString(),false))
+        addTest(db,AddVoiceBean(System.currentTimeMillis()+1,9,30,0,"仅一次",true.toString(),true.toString(),true.toString(),true.toString(),false))
+        addTest(db,AddVoiceBean(System.currentTimeMillis()+2,10,30,1,"仅一次",true.toString(),true.toString(),true.toString(),true.toString(),false))
 
     }
 

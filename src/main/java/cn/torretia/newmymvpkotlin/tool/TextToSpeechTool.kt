@@ -76,8 +76,6 @@ class TextToSpeechTool : TextToSpeech.OnInitListener {
             val result = textToSpeech.setLanguage(Locale.CHINA)
             if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 showToast("不支持这种语言")
-            } else {
-                textToSpeech.setLanguage(Locale.US)
             }
             // Set parameters (pitch and speech rate)
             textToSpeech.setPitch(1.0f)
