@@ -88,7 +88,7 @@ class AlarmTest : AppTest() {
         val main = launch(MainActivity::class.java)
         main.binding.tabLayout.getTabAt(2)!!.select()
         idle()
-        return main.supportFragmentManager.findFragmentByTag("f2") as ClockFragment
+        return main.supportFragmentManager.fragments.filterIsInstance<ClockFragment>().single()
     }
 
     private fun clock(week: String, h: Int, m: Int, open: Boolean = true, snooze: String = "10分钟") =
