@@ -41,8 +41,19 @@ abstract class AppTest {
             System.setProperty("store.dir", Files.createTempDirectory("backend-store").toString())
         }
 
+        /**
+         * Starts the stand-in on its configured port, waiting while another test run holds it.
+         */
         fun backendUp() {
-            if (server == null) server = BackendServer.start(8923)
+            val end = System.currentTimeMillis() + 20 * 60 * 1000
+            while (server == null) {
+                try {
+                    server = BackendServer.start(8923)
+                } catch (e: java.io.UncheckedIOException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(500)
+                }
+            }
         }
 
         fun backendDown() {

@@ -80,12 +80,12 @@ object DateUtil {
         SimpleDateFormat(pattern, Locale.CHINA).format(Date(System.currentTimeMillis() + fixTime))
 
     /**
-     * The source's time with as many fraction digits as SPUtils "millis_size" asks (0 to 3, 2 when
-     * unset).
+     * The source's time with as many fraction digits as SPUtils "millis_size" asks (0 to 3, none
+     * when unset, as the option's label and the floating window read it).
      */
     @JvmStatic
     fun getNowTimeWithMillisecond(fixTime: Long): String {
-        val digits = (SPUtils[AppClient.appContext, "millis_size", 2] as Int).coerceIn(0, 3)
+        val digits = (SPUtils[AppClient.appContext, "millis_size", 0] as Int).coerceIn(0, 3)
         return getNowTimeMinute(fixTime, "HH:mm:ss.SSS").substring(0, if (digits > 0) 9 + digits else 8)
     }
 }
