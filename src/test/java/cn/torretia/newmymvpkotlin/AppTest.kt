@@ -18,12 +18,14 @@ import cn.torretia.newmymvpkotlin.tool.DateUtil
 import cn.torretia.newmymvpkotlin.tool.ImageTool
 import cn.torretia.newmymvpkotlin.tool.TimerCallTool
 import com.bumptech.glide.Glide
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendServer
 import java.nio.file.Files
 import java.time.Duration
@@ -114,8 +116,20 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { controllers.add(it) }.setup().get()
+
+    /**
+     * Destroys the activities that the test launched, so that their timers and windows stop before
+     * the next test.
+     */
+    @After
+    fun closeActivities() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        (TimerCallTool::class.java.getDeclaredField("dataList").apply { isAccessible = true }.get(TimerCallTool) as MutableList<*>).clear()
+    }
 
     /**
      * The texts of the visible TextViews under view, in layout order.

@@ -1,0 +1,119 @@
+package cn.torretia.newmymvpkotlin
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import cn.torretia.newmymvpkotlin.activity.MainActivity
+import cn.torretia.newmymvpkotlin.activity.TimeFromActivity
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.contract.FloatContainer
+import cn.torretia.newmymvpkotlin.fragment.FloatTimeFragment
+import cn.torretia.newmymvpkotlin.tool.DateUtil
+import cn.torretia.newmymvpkotlin.tool.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/**
+ * J2: the time sources of the floating clock, refreshed from the backend stand-in's time servers,
+ * the one picked, the delay colour band and the stored offset.
+ */
+class TimeSourceTest : AppTest() {
+    private val blue = Color.parseColor("#2E58F5")
+    private val orange = Color.parseColor("#FFA000")
+
+    private fun TimeFromActivity.row(i: Int): View = binding.fromRecycle.findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun View.delay(): TextView = findViewById(R.id.tv_delay)
+
+    @Test
+    fun pickedSourceAndOffsetReachTheFloatingClock() {
+        AppClient.userData.status = "2"
+        ShadowSettings.setCanDrawOverlays(true)
+        // Every source starts 5 ms ahead, so the refresh from the time servers shows.
+        DateUtil.getTimeEntityList().forEach { it.timeDelay = -5 }
+        val main = launch(MainActivity::class.java)
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<FloatTimeFragment>().single()
+        fragment.binding.itemTimeSource.performClick()
+        val intent = nextStarted()!!
+        assertEquals(TimeFromActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(TimeFromActivity::class.java, intent).setup()
+        val screen = controller.get()
+
+        assertTrue("the network sources answer", waitFor { (1..4).all { screen.row(it).delay().text.startsWith("延迟") } })
+        assertEquals(listOf("系统", "抖音", "淘宝", "得物", "严选"), (0..4).map { screen.row(it).findViewById<TextView>(R.id.tv_name).text.toString() })
+        assertEquals("the system clock asks no server", "提前5毫秒", screen.row(0).delay().text.toString())
+
+        screen.row(1).performClick()
+        val douyin = DateUtil.getCurrentSelectTimeEntity()
+        assertEquals("抖音", douyin.name)
+        assertEquals("抖音", SPUtils[app, "time_source", ""])
+        assertEquals("网络延迟${douyin.timeDelay}毫秒", screen.binding.tvDelay.text.toString())
+
+        val b = screen.binding
+        b.ivAdd.performClick()
+        b.ivAdd.performClick()
+        assertEquals("20ms", b.tvDelayMills.text.toString())
+        repeat(3) { b.ivReduce.performClick() }
+        assertEquals("the offset stops at 0", 0, b.fromSeek.progress)
+        b.ivAdd.performClick()
+        assertEquals(10, b.fromSeek.progress)
+
+        b.tvAdjust.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_delay_after).performClick()
+        assertEquals(1, SPUtils[app, "current_select_time_entity_state", 0])
+        assertEquals("时间校准(延后)", b.tvAdjust.text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        b.tvAdjust.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_delay_before).performClick()
+        assertEquals(0, SPUtils[app, "current_select_time_entity_state", 1])
+        assertEquals("时间校准(提前)", b.tvAdjust.text.toString())
+
+        controller.pause().stop().destroy()
+        assertEquals(10, SPUtils[app, "before_or_after_time", 0])
+
+        // The floating clock opens on the picked source, the offset taken as a delay.
+        fragment.binding.btnStartWatch.performClick()
+        val window = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
+            .views.filterIsInstance<FloatContainer>().single()
+        assertEquals("抖音", window.timeEntity.name)
+        assertEquals(-10, window.delay)
+        window.cancel()
+    }
+
+    @Test
+    fun delaySignAndColourBandKeptWhenTheServersAreDown() {
+        backendDown()
+        try {
+            val delays = listOf(0, 150, 151, -30, 0)
+            DateUtil.getTimeEntityList().forEachIndexed { i, entity -> entity.timeDelay = delays[i] }
+            val screen = launch(TimeFromActivity::class.java)
+            waitFor(1500) { false }
+            val expected = listOf(
+                Triple("延迟0毫秒", blue, 0), Triple("延迟150毫秒", blue, 1),
+                Triple("延迟151毫秒", orange, 2), Triple("提前30毫秒", orange, 3),
+            )
+            for ((text, colour, i) in expected) {
+                assertEquals("a source that does not answer keeps its values", text, screen.row(i).delay().text.toString())
+                assertEquals(colour, screen.row(i).delay().currentTextColor)
+                screen.row(i).performClick()
+                idle()
+                assertEquals("网络$text", screen.binding.tvDelay.text.toString())
+                assertEquals(colour, screen.binding.tvDelay.currentTextColor)
+            }
+            // Reopened, the header shows the source last picked.
+            val again = launch(TimeFromActivity::class.java)
+            assertEquals("网络提前30毫秒", again.binding.tvDelay.text.toString())
+            assertEquals(orange, again.binding.tvDelay.currentTextColor)
+        } finally {
+            backendUp()
+        }
+    }
+}
