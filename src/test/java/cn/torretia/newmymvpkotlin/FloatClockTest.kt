@@ -42,12 +42,18 @@ class FloatClockTest : AppTest() {
         return main to main.supportFragmentManager.fragments.filterIsInstance<FloatTimeFragment>().single()
     }
 
-    /**
-     * The floating windows on the screen, each made visible as the system does once it is added.
-     */
-    private fun overlays(): List<View> =
+    private fun overlays(): List<FloatContainer> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.filterIsInstance<FloatContainer>()
-            .onEach { it.parent.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it.parent, true) }
+
+    /**
+     * The window's time after one tick. Robolectric never makes an overlay window visible, so its
+     * chronometer does not run by itself: this ticks it as the running chronometer does.
+     */
+    private fun FloatContainer.tick(): String {
+        val clock = findViewById<Chronometer>(R.id.tv_time)
+        clock.onChronometerTickListener.onChronometerTick(clock)
+        return clock.text.toString()
+    }
 
     private fun pick(item: View, choice: Int) {
         item.performClick()
@@ -65,6 +71,9 @@ class FloatClockTest : AppTest() {
         val (main, fragment) = floatTab()
         val b = fragment.binding
         assertTrue("preview ticks", waitFor { b.tvWatch.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
+
+        b.ivAdd.performClick()
+        assertEquals("10ms", b.tvDelayMills.text.toString())
 
         b.itemSwitchTranslucent.performClick()
         b.itemSwitchMore.performClick()
@@ -95,8 +104,7 @@ class FloatClockTest : AppTest() {
         val window = overlays().single()
         assertEquals("关闭悬浮时钟", b.btnStartWatch.text.toString())
         assertEquals(0.5f, window.findViewById<ImageView>(R.id.iv_skin).alpha)
-        val clock = window.findViewById<Chronometer>(R.id.tv_time)
-        assertTrue(waitFor { clock.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d\\.\\d{3}")) })
+        assertTrue(window.tick().matches(Regex("\\d\\d:\\d\\d:\\d\\d\\.\\d{3}")))
 
         window.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(overlays().isEmpty())
@@ -173,8 +181,7 @@ class FloatClockTest : AppTest() {
             val pattern = Regex("\\d\\d:\\d\\d:\\d\\d$fraction")
             assertTrue("preview with $digits digits", waitFor { b.tvWatch.text.matches(pattern) })
             b.btnStartWatch.performClick()
-            val clock = overlays().single().findViewById<Chronometer>(R.id.tv_time)
-            assertTrue("window with $digits digits", waitFor { clock.text.matches(pattern) })
+            assertTrue("window with $digits digits", overlays().single().tick().matches(pattern))
             b.btnStartWatch.performClick()
         }
     }

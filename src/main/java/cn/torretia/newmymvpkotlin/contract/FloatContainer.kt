@@ -105,12 +105,13 @@ class FloatContainer(
         if (type == "时钟模式") {
             // The listener reads pattern on every tick, so a pattern changed by updateUI shows
             // from the next tick. The offset is delay minus timeEntity.timeDelay, for example 500
-            // and 200 show the time 300 ms ahead.
+            // and 200 show the time 300 ms ahead. "S" formats the whole millisecond count, so the
+            // time is formatted to milliseconds and cut to the pattern's length.
             tvTime.onChronometerTickListener = OnChronometerTickListener { chronometer ->
                 chronometer.text =
                     SimpleDateFormat(
-                        pattern,
-                    ).format(Date(System.currentTimeMillis() + delay - timeEntity.timeDelay))
+                        "HH:mm:ss.SSS",
+                    ).format(Date(System.currentTimeMillis() + delay - timeEntity.timeDelay)).substring(0, pattern.length)
             }
             tvTime.base = System.currentTimeMillis() + delay - timeEntity.timeDelay
             tvTime.isCountDown = false
