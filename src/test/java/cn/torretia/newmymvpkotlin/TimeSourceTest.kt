@@ -50,6 +50,7 @@ class TimeSourceTest : AppTest() {
         assertTrue("the network sources answer", waitFor { (1..4).all { screen.row(it).delay().text.startsWith("延迟") } })
         assertEquals(listOf("系统", "抖音", "淘宝", "得物", "严选"), (0..4).map { screen.row(it).findViewById<TextView>(R.id.tv_name).text.toString() })
         assertEquals("the system clock asks no server", "提前5毫秒", screen.row(0).delay().text.toString())
+        assertTrue(Regex("\\d\\d:\\d\\d:\\d\\d\\.\\d{3}").matches(screen.row(1).findViewById<TextView>(R.id.tv_time).text))
 
         screen.row(1).performClick()
         val douyin = DateUtil.getCurrentSelectTimeEntity()

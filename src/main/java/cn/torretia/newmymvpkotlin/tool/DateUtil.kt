@@ -73,19 +73,25 @@ object DateUtil {
      * The source's time as HH:mm:ss.
      */
     @JvmStatic
-    fun getNowTimeMinute(fixTime: Long): String = getNowTimeMinute(fixTime, "HH:mm:ss")
+    fun getNowTimeMinute(fixTime: Long): String = format(fixTime, 0)
 
+    /**
+     * The source's time in the units that units names: h, m and s for HH:mm:ss, and each further s
+     * one digit of the second's fraction, so "hmssss" gives HH:mm:ss.SSS.
+     */
     @JvmStatic
-    fun getNowTimeMinute(fixTime: Long, pattern: String): String =
-        SimpleDateFormat(pattern, Locale.CHINA).format(Date(System.currentTimeMillis() + fixTime))
+    fun getNowTimeMinute(fixTime: Long, units: String): String = format(fixTime, units.count { it == 's' } - 1)
 
     /**
      * The source's time with as many fraction digits as SPUtils "millis_size" asks (0 to 3, none
      * when unset, as the option's label and the floating window read it).
      */
     @JvmStatic
-    fun getNowTimeWithMillisecond(fixTime: Long): String {
-        val digits = (SPUtils[AppClient.appContext, "millis_size", 0] as Int).coerceIn(0, 3)
-        return getNowTimeMinute(fixTime, "HH:mm:ss.SSS").substring(0, if (digits > 0) 9 + digits else 8)
+    fun getNowTimeWithMillisecond(fixTime: Long): String =
+        format(fixTime, SPUtils[AppClient.appContext, "millis_size", 0] as Int)
+
+    private fun format(fixTime: Long, digits: Int): String {
+        val text = SimpleDateFormat("HH:mm:ss.SSS", Locale.CHINA).format(Date(System.currentTimeMillis() + fixTime))
+        return text.substring(0, digits.coerceIn(0, 3).let { if (it > 0) 9 + it else 8 })
     }
 }
