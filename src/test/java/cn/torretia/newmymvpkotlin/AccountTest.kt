@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +55,7 @@ class AccountTest : AppTest() {
     }
 
     @Before
+    @After
     fun clearAppSet() {
         AppConst.dataAdvertAppSet = null
     }

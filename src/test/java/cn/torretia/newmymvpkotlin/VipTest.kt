@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +33,7 @@ import java.nio.file.Path
  */
 class VipTest : AppTest() {
     @Before
+    @After
     fun clearAppSet() {
         AppConst.dataAdvertAppSet = null
     }
