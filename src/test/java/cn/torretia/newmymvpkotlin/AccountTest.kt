@@ -84,8 +84,6 @@ class AccountTest : AppTest() {
         idle()
     }
 
-    private fun <T> started(cls: Class<T>) = nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }
-
     private fun loadedUrl(web: WebView) = shadowOf(web).lastLoadedUrl
 
     @Test

@@ -44,22 +44,6 @@ import android.os.Vibrator
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Sets a picker as a user's swipe does, through its change listener. */
-fun pick(picker: NumberPicker, value: Int) {
-    picker.value = value
-    (NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
-        .get(picker) as NumberPicker.OnValueChangeListener).onValueChange(picker, 0, value)
-}
-
-/** Row i of a list, laid out first when it is not yet on screen. */
-fun row(rv: RecyclerView, i: Int): View {
-    if (rv.findViewHolderForAdapterPosition(i) == null) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-    }
-    return rv.findViewHolderForAdapterPosition(i)!!.itemView
-}
-
 @Suppress("UNCHECKED_CAST")
 fun <T> dialog(): T = ShadowDialog.getLatestDialog() as T
 

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.eventbustool.EventBus
@@ -19,6 +21,7 @@ import cn.torretia.newmymvpkotlin.tool.ImageTool
 import cn.torretia.newmymvpkotlin.tool.TimerCallTool
 import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +118,33 @@ abstract class AppTest {
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /**
+     * The next activity started through the application, which must be cls.
+     */
+    fun started(cls: Class<*>): Intent =
+        nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }
+
+    /**
+     * Turns a picker as a finger does: its value and its change listener (setValue alone does not
+     * call it).
+     */
+    fun pick(picker: NumberPicker, value: Int) {
+        val old = picker.value
+        picker.value = value
+        (NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+            .get(picker) as NumberPicker.OnValueChangeListener).onValueChange(picker, old, value)
+    }
+
+    /**
+     * Row position of a list, laid out first so that rows off screen exist too.
+     */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private val controllers = mutableListOf<ActivityController<*>>()
 

@@ -48,21 +48,13 @@ class NotesTest : AppTest() {
         return launch(BqActivity::class.java, started(BqActivity::class.java))
     }
 
-    private fun started(cls: Class<*>): Intent {
-        val intent = nextStarted()!!
-        assertEquals(cls.name, intent.component!!.className)
-        return intent
-    }
-
-    private fun row(list: RecyclerView, position: Int): ItemBqBinding {
+    private fun noteRow(list: RecyclerView, position: Int): ItemBqBinding {
         idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return ItemBqBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return ItemBqBinding.bind(row(list, position))
     }
 
     private fun dialogAction(activity: BqActivity, position: Int, pick: (DialogClockEditBinding) -> View) {
-        row(activity.binding.rvBqList, position).itemChoose.performClick()
+        noteRow(activity.binding.rvBqList, position).itemChoose.performClick()
         val dialog = ShadowDialog.getLatestDialog() as BqDialog
         pick(dialog.binding).performClick()
         assertFalse(dialog.isShowing)
@@ -83,7 +75,7 @@ class NotesTest : AppTest() {
         assertEquals(add.binding.tvAddTime.text.toString(), stored.time)
         assertTrue(Regex("\\d{4}年\\d{2}月\\d{2}日").matches(stored.time))
 
-        row(notes.binding.rvBqList, 0).root.performClick()
+        noteRow(notes.binding.rvBqList, 0).root.performClick()
         val see = launch(SeeBqActivity::class.java, started(SeeBqActivity::class.java))
         assertEquals("买牛奶", see.binding.edInputContent.text.toString())
         assertEquals(stored.time, see.binding.tvTime.text.toString())
@@ -94,7 +86,7 @@ class NotesTest : AppTest() {
         edit.binding.edInputContent.setText("买豆浆")
         edit.binding.tvSave.performClick()
         assertEquals(listOf(stored.id to "买豆浆"), UserDBHelper.userDBHelper.getUserNotepadList().map { it.id to it.content })
-        assertEquals("买豆浆", row(notes.binding.rvBqList, 0).tvItemContent.text.toString())
+        assertEquals("买豆浆", noteRow(notes.binding.rvBqList, 0).tvItemContent.text.toString())
 
         dialogAction(notes, 0) { it.tvPreview }
         val copies = UserDBHelper.userDBHelper.getUserNotepadList()

@@ -38,8 +38,6 @@ class VipTest : AppTest() {
         AppConst.dataAdvertAppSet = null
     }
 
-    private fun <T> started(cls: Class<T>) = nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }
-
     private fun plans(list: RecyclerView): RecyclerView {
         assertTrue(waitFor { list.adapter?.itemCount == 3 && list.childCount == 3 })
         return list

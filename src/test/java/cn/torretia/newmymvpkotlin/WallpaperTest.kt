@@ -54,14 +54,14 @@ class WallpaperTest : AppTest() {
         return list
     }
 
-    private fun row(list: RecyclerView, position: Int): ItemWallpaperBinding {
+    private fun wallpaperRow(list: RecyclerView, position: Int): ItemWallpaperBinding {
         list.scrollToPosition(position)
         assertTrue(waitFor { list.findViewHolderForAdapterPosition(position) != null })
         return ItemWallpaperBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun tap(list: RecyclerView, position: Int) {
-        row(list, position).ivWallPaper.performClick()
+        wallpaperRow(list, position).ivWallPaper.performClick()
         idle()
     }
 
@@ -98,8 +98,8 @@ class WallpaperTest : AppTest() {
         assertTrue(waitFor { fragment.binding.tabWallLayout.tabCount == 3 })
         fragment.binding.tabWallLayout.getTabAt(2)!!.select()
         val list = grid(2)
-        assertEquals(View.GONE, row(list, 0).ivIsVip.visibility)
-        assertEquals(View.VISIBLE, row(list, 2).ivIsVip.visibility)
+        assertEquals(View.GONE, wallpaperRow(list, 0).ivIsVip.visibility)
+        assertEquals(View.VISIBLE, wallpaperRow(list, 2).ivIsVip.visibility)
         val before = ShadowDialog.getLatestDialog()
         tap(list, 2)
         assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
