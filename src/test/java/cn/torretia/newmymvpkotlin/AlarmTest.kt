@@ -66,6 +66,8 @@ fun weekday(days: Int): String = listOf("星期日", "星期一", "星期二", "
  * J8 alarm list and editing, J9 ringing and snooze, J33 the permission helper.
  */
 class AlarmTest : AppTest() {
+    override val readsClock = true
+
     private fun alarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
 
     private fun clockTab(): ClockFragment {
@@ -76,7 +78,7 @@ class AlarmTest : AppTest() {
     }
 
     private fun clock(week: String, h: Int, m: Int, open: Boolean = true, snooze: String = "10分钟") =
-        ClockBean(System.nanoTime(), h, m, week, "起床", "响铃及震动", "默认铃声", snooze, "", open)
+        ClockBean(UserDBHelper.userDBHelper.getUserClockList().maxOf { it.id } + 1, h, m, week, "起床", "响铃及震动", "默认铃声", snooze, "", open)
             .also { UserDBHelper.userDBHelper.insertClock(it) }
 
     private fun check(rv: RecyclerView, i: Int) = row(rv, i).findViewById<CheckBox>(R.id.cbIsChoose).performClick()

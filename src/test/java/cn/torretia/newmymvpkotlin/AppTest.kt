@@ -81,8 +81,15 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /**
+     * Whether the test compares what the app shows or schedules with the clock; such a test starts
+     * at least 10 s before a minute's turn, so that no minute, day or week turns while it runs.
+     */
+    open val readsClock = false
+
     @Before
     fun resetApp() {
+        while (readsClock && java.time.LocalTime.now().second >= 50) Thread.sleep(100)
         backendUp()
         Glide.tearDown()
         (EventBus::class.java.getDeclaredField("receivers").apply { isAccessible = true }.get(EventBus) as MutableList<*>).clear()

@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
  * schedules every open alarm and voice entry.
  */
 class BootTest : AppTest() {
+    override val readsClock = true
+
     private fun started() = generateSequence { shadowOf(app).nextStartedService?.component?.className }.toList()
 
     @Test

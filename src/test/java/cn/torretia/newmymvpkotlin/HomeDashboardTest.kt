@@ -40,6 +40,8 @@ import java.util.Locale
  * J3 the 小组件 dashboard, J4 its dial skins, J14 the landscape clock.
  */
 class HomeDashboardTest : WidgetTabTest() {
+    override val readsClock = true
+
     private fun state(skins: DialSkinActivity, position: Int) =
         row(skins.binding.rvDialSkinList, position).findViewById<TextView>(R.id.tvState)
 

@@ -20,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
  * J11 the timer, J12 the stopwatch, J15 the pomodoro. Their timers run in real time.
  */
 class TimerToolsTest : WidgetTabTest() {
+    override val readsClock = true
+
     private fun icon(view: View) = shadowOf((view as android.widget.ImageView).drawable).createdFromResId
 
     @Test

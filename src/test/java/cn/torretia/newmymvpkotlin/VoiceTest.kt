@@ -28,6 +28,8 @@ import java.util.Locale
  * and the text that TextToSpeechTool speaks.
  */
 class VoiceTest : AppTest() {
+    override val readsClock = true
+
     private val alarmManager get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     private fun spoken() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
@@ -35,7 +37,7 @@ class VoiceTest : AppTest() {
     private fun lunar() = Solar().lunar.let { "  农历" + it.monthInChinese + "月" + it.dayInChinese }
 
     private fun entry(week: String, pm: Int, h: Int, m: Int, open: Boolean = true) =
-        AddVoiceBean(System.nanoTime(), h, m, pm, week, "true", "false", "false", "true", open)
+        AddVoiceBean(UserDBHelper.userDBHelper.getUserAddVoiceList().maxOf { it.id } + 1, h, m, pm, week, "true", "false", "false", "true", open)
             .also { UserDBHelper.userDBHelper.insertAddVoice(it) }
 
     /** Fires the one scheduled alarm and opens PreviewVoiceActivity from its PendingIntent. */
