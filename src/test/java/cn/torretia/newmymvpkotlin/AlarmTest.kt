@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowSettings
@@ -169,7 +170,7 @@ class AlarmTest : AppTest() {
             clock(weekday(2), 12, 0, open = false) to null,
         )
         ClockSetTool.setClockAlarmManager()
-        val times = alarms().associate { Gson().fromJson(shadowOf(it.operation).savedIntent.getStringExtra("data"), ClockBean::class.java).id to it.triggerAtTime }
+        val times = alarms().associate { idOf(it) to it.triggerAtTime }
         for ((bean, time) in cases) assertEquals(bean.week, time, times[bean.id])
     }
 
@@ -210,11 +211,14 @@ class AlarmTest : AppTest() {
         assertEquals(3, list.adapter!!.itemCount)
     }
 
-    /** Fires the one scheduled alarm and opens the screen that its PendingIntent starts. */
-    private fun ring(): ActivityController<PreviewClockActivity> {
-        shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarms().single())
+    /** Fires an alarm, the one scheduled unless told, and opens the screen that its PendingIntent starts. */
+    private fun ring(alarm: ShadowAlarmManager.ScheduledAlarm = alarms().single()): ActivityController<PreviewClockActivity> {
+        shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarm)
         return Robolectric.buildActivity(PreviewClockActivity::class.java, nextStarted()).setup()
     }
+
+    private fun idOf(alarm: ShadowAlarmManager.ScheduledAlarm) =
+        Gson().fromJson(shadowOf(alarm.operation).savedIntent.getStringExtra("data"), ClockBean::class.java).id
 
     @Test
     fun oneTimeAlarmRingsSnoozesAndIsStoredOff() {
@@ -236,10 +240,40 @@ class AlarmTest : AppTest() {
         assertTrue(screen.isFinishing)
         val snooze = alarms().single()
         assertTrue(Math.abs(snooze.triggerAtTime - (now + 10 * 60000)) < 5000)
-        assertEquals(bean.id, Gson().fromJson(shadowOf(snooze.operation).savedIntent.getStringExtra("data"), ClockBean::class.java).id)
+        assertEquals(bean.id, idOf(snooze))
         ringing.destroy()
         assertFalse(vibrator.isVibrating)
         assertFalse(wakeLock.isHeld)
+    }
+
+    @Test
+    fun snoozeKeepsEveryOtherAlarm() {
+        val other = clock(weekday(2), 23, 58)
+        val bean = clock(weekday(1), 7, 10)
+        ClockSetTool.setClockAlarmManager()
+        ring(alarms().single { idOf(it) == bean.id }).get().binding.tvBreak.performClick()
+        val now = System.currentTimeMillis()
+        val scheduled = alarms().map { idOf(it) to it.triggerAtTime }.sortedBy { it.second }
+        assertEquals(listOf(bean.id, bean.id, other.id), scheduled.map { it.first })
+        assertTrue(Math.abs(scheduled[0].second - (now + 10 * 60000)) < 5000)
+        assertEquals(listOf(at(1, 7, 10), at(2, 23, 58)), scheduled.drop(1).map { it.second })
+    }
+
+    @Test
+    fun previewChangesNoStoredAlarm() {
+        clock("仅一次", 8, 30)
+        ClockSetTool.setClockAlarmManager()
+        val stored = UserDBHelper.userDBHelper.getUserClockList()
+        val tab = clockTab()
+        val list = tab.binding.rvClockList
+        row(list, list.adapter!!.itemCount - 1).findViewById<View>(R.id.ivEdit).performClick()
+        dialog<ClockEditDialog>().binding.tvPreview.performClick()
+        launch(PreviewClockActivity::class.java, started(PreviewClockActivity::class.java))
+        tab.binding.ivClockAdd.performClick()
+        launch(AddClockActivity::class.java, nextStarted()).binding.tvPreview.performClick()
+        launch(PreviewClockActivity::class.java, started(PreviewClockActivity::class.java))
+        assertEquals(stored, UserDBHelper.userDBHelper.getUserClockList())
+        assertEquals(once(8, 30), alarms().single().triggerAtTime)
     }
 
     @Test

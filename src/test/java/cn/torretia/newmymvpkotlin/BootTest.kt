@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin
 
 import android.app.AlarmManager
+import android.app.job.JobScheduler
 import android.content.Intent
 import cn.torretia.newmymvpkotlin.activity.PreviewClockActivity
 import cn.torretia.newmymvpkotlin.data.publicdata.AddVoiceBean
@@ -10,6 +11,7 @@ import cn.torretia.newmymvpkotlin.service.AppClockService
 import cn.torretia.newmymvpkotlin.service.BaseClockReceiver
 import cn.torretia.newmymvpkotlin.service.JobHandlerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,9 @@ class BootTest : AppTest() {
         assertEquals(listOf(JobHandlerService::class.java.name) + both, started())
         Robolectric.buildService(JobHandlerService::class.java).create().startCommand(0, 1)
         assertEquals(both, started())
+        val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single()
+        assertEquals(JobHandlerService::class.java.name, job.service.className)
+        assertTrue(job.isPeriodic)
 
         val service = Robolectric.buildService(AppClockService::class.java).create().startCommand(0, 1)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms

@@ -78,10 +78,9 @@ class HomeDashboardTest : WidgetTabTest() {
         assertEquals((shortcuts.map { it.second } + grid).map { it.name }, opened)
         assertEquals(listOf("答案之书", "温度计", "电子木鱼", "计算器"), grid.indices.map { texts(row(b.rvHomeList, it)).single() })
 
-        // The 使命闹钟 shortcut brings MainActivity back to this tab and opens nothing.
-        main.binding.viewPager.setCurrentItem(3, false)
+        // The 使命闹钟 shortcut turns MainActivity to the alarm tab and opens nothing.
         b.ivSmClock.performClick()
-        assertEquals(1, main.binding.viewPager.currentItem)
+        assertEquals(2, main.binding.viewPager.currentItem)
         assertNull(nextStarted())
     }
 

@@ -68,8 +68,9 @@ class TimerToolsTest : WidgetTabTest() {
     fun stopwatchCountsSecondsAsHoursMinutesSeconds() {
         val watch = open(home().binding.ivStopwatch, StopWatchActivity::class.java)
         val b = watch.binding
-        b.llStopWatch.ivStartTimer.performClick()
-        assertTrue(waitFor(3000) { b.tvUserTimer.text == "0:0:2" })
+        // Five starts and stops within a second count no second.
+        repeat(11) { Thread.sleep(30); b.llStopWatch.ivStartTimer.performClick() }
+        assertTrue(waitFor(3500) { b.tvUserTimer.text == "0:0:2" })
         b.llStopWatch.ivStartTimer.performClick()
         Thread.sleep(1100)
         idle()
@@ -80,7 +81,7 @@ class TimerToolsTest : WidgetTabTest() {
 
         StopWatchActivity::class.java.getDeclaredField("timerUser").apply { isAccessible = true }.setLong(watch, 3724)
         b.llStopWatch.ivStartTimer.performClick()
-        assertTrue(waitFor(1000) { b.tvUserTimer.text == "1:2:5" })
+        assertTrue(waitFor(2000) { b.tvUserTimer.text == "1:2:5" })
         b.llStopWatch.ivStartTimer.performClick()
     }
 
@@ -120,7 +121,9 @@ class TimerToolsTest : WidgetTabTest() {
         assertEquals(View.VISIBLE, b.rvMinutesList.visibility)
         assertNull(field(tomato, "userInfoFocusOn"))
         b.tvStartTime.performClick()
+        assertTrue(waitFor(2500) { b.tvUserTime.text == "299" })
         assertEquals("结束", b.tvStartTime.text)
+        assertEquals(300, (field(tomato, "userInfoFocusOn") as UserInfoFocusOn).userRecord)
         b.tvStartTime.performClick()
     }
 }

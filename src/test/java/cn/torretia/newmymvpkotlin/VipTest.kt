@@ -23,7 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -94,6 +97,8 @@ class VipTest : AppTest() {
         vip.binding.tvHuiYuan.performClick()
         val agreement = launch(WebViewActivity::class.java, started(WebViewActivity::class.java))
         assertEquals("会员协议", agreement.binding.llTitle.titleView.text.toString())
+        assertEquals(app.getString(R.string.VipUrl), shadowOf(agreement.binding.wvAgreement).lastLoadedUrl)
+        assertEquals(200, (URL(app.getString(R.string.VipUrl)).openConnection() as HttpURLConnection).responseCode)
 
         AppConst.dataAdvertAppSet = FreeTimeModel(f_PayConfirm = "0")
         val other = launch(VipActivity::class.java)
@@ -115,6 +120,9 @@ class VipTest : AppTest() {
         idle()
         started(LoginActivity::class.java)
         assertEquals(app.getString(R.string.isLoginCanPay), ShadowToast.getTextOfLatestToast())
+        dialog.binding.tvHuiYuan.performClick()
+        val agreement = launch(WebViewActivity::class.java, started(WebViewActivity::class.java))
+        assertEquals(app.getString(R.string.VipUrl), shadowOf(agreement.binding.wvAgreement).lastLoadedUrl)
 
         AdvertDataType.advertList = listOf(AdvertData(advert_location = "Lock", advert_param_0 = "app", advert_param_1 = "lock"))
         dialog.binding.tvOkAd.performClick()

@@ -33,11 +33,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var advertClose: AdvertClose? = null // -- 退出广告
 
     /**
-     * Any event switches to page 1 (HomeFragment) without animation.
+     * Any event switches to page 2 (ClockFragment, 使命闹钟) without animation.
      */
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        binding.viewPager.setCurrentItem(1,false)
+        binding.viewPager.setCurrentItem(2,false)
     }
     override fun initOnclick() {
 

@@ -130,8 +130,9 @@ class PreviewClockActivity : BaseActivity<ActivityPreviewClockBinding>() {
             finish()
         }
 
-        // A repeating alarm schedules its next occurrence. A one-off alarm is stored again
-        // switched off.
+        // A preview (bundle slot 0) changes nothing stored. A ringing repeating alarm schedules its
+        // next occurrence; a ringing one-off alarm is stored again switched off.
+        if(bundleData is ClockBean) return
         if(clockBean.week.length>0&&clockBean.week!="仅一次"){
             ClockSetTool.setClockAlarmManager()
         }else{

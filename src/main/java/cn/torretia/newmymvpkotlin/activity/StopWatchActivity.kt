@@ -43,13 +43,13 @@ class StopWatchActivity : BaseActivity<ActivityStopWatchBinding>() {
         // Cancelling first means repeated starts never leave two timers counting.
         this.stopTimer()
         this.timer=Timer()
-        // A delay of 0 with a period of 1000 ms counts the first second at once, then one per
-        // second.
+        // A delay and a period of 1000 ms count the first second one second after the start, then
+        // one per second.
         timer?.schedule(MyTimerTaskTool(){
             timerUser+=1;
             mHandler.sendEmptyMessage(1)
         }
-            ,0,1000)
+            ,1000,1000)
 
     }
     private fun stopTimer() {

@@ -138,8 +138,9 @@ class TomatoActivity : BaseActivity<ActivityTomatoBinding>() {
             binding.tvDanWei.text = "剩余/秒"
             binding.tvUserTime.visibility = View.VISIBLE
             binding.rvMinutesList.visibility = View.INVISIBLE
-            // record keeps the chosen length, and startTime lets onResume work out the remaining
-            // time.
+            // record keeps the length that the picker shows, and startTime lets onResume work out
+            // the remaining time.
+            userTimeS1 = binding.rvMinutesList.value * 60
             record = userTimeS1
             userInfoFocusOn = UserInfoFocusOn().apply {
                 userRecord = record

@@ -152,8 +152,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
 
 
         binding.tvHuiYuan.setOnClickListener {
-            val url =
-                "http://agreement.example/32a5d8cb-bb38-4669-9f70-526a537c82c4.html"
+            val url = AppConst.vipUrl
             val title = "会员协议"
             val intent = Intent(
                 AppClient.getAppContext(), WebViewActivity::class.java

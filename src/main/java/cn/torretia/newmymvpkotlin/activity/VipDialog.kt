@@ -135,7 +135,7 @@ class VipDialog : BaseMVPActivity<DialogVipBinding, Any, VipPresenter>() {
 
         //会员协议
         binding.tvHuiYuan.setOnClickListener {
-            val url = "http://www.agreement.example/32a5d8cb-bb38-4669-9f70-526a537c82c4.html"
+            val url = AppConst.vipUrl
             // Starting from the application context rather than an activity requires
             // FLAG_ACTIVITY_NEW_TASK.
             AppClient.appContext.startActivity(

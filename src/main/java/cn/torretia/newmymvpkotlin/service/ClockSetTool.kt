@@ -42,12 +42,16 @@ object ClockSetTool {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startTime, pendingIntent);
         }
     }
+    /**
+     * The snooze's request code is -1, which no clock's list index takes, so it replaces no
+     * clock's alarm.
+     */
     fun setClockAlarmManager(data:ClockBean){
 
         val intent = Intent(AppClient.getAppContext(), PreviewClockActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("data", GsonUtils.toJson(data))
-        val pendingIntent = PendingIntent.getActivity(AppClient.getAppContext(), dataList.size+1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(AppClient.getAppContext(), -1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         dataList.add(pendingIntent)
         val even="分"  //指定分字
         val a=data.snoozeTime.split(even)

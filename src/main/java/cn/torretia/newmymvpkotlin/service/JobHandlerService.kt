@@ -85,6 +85,7 @@ class JobHandlerService : JobService() {
         builder.setRequiresCharging(true) //当插入充电器，执行该任务
         builder.setPersisted(true) //任务即使设备重启也依然存在
         builder.setRequiresDeviceIdle(true) //设备空闲时，执行该任务
+        mJobScheduler.schedule(builder.build())
 
         return super.onStartCommand(intent, flags, startId)
     }

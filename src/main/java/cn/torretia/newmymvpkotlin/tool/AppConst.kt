@@ -15,7 +15,7 @@ object AppConst {
      */
     val privateUrl = AppClient.appContext.getString(R.string.PrivateUrl)
     val userUrl = AppClient.appContext.getString(R.string.UserUrl)
-    const val vipUrl = "http://www.clock-app.example/32a5d8cb-bb38-4669-9f70-526a537c82c4.html"
+    val vipUrl = AppClient.appContext.getString(R.string.VipUrl)
     const val userManifestUrl = "http://www.clock-app.example/33782069-6c19-4042-b5c7-8298fc00cfcb.html"
     const val userManifestShareUrl = "http://www.clock-app.example/361a25c7-b418-45c8-9a18-af8b4297ab91.html"
 
