@@ -1,15 +1,18 @@
 package cn.torretia.newmymvpkotlin
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Chronometer
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
 import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.contract.FloatContainer
 import cn.torretia.newmymvpkotlin.eventbustool.EventBus
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.model.SplashModel
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.backend.BackendServer
 import java.nio.file.Files
 import java.time.Duration
@@ -166,6 +171,19 @@ abstract class AppTest {
     fun closeActivities() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         (TimerCallTool::class.java.getDeclaredField("dataList").apply { isAccessible = true }.get(TimerCallTool) as MutableList<*>).clear()
+    }
+
+    fun overlays(): List<FloatContainer> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.filterIsInstance<FloatContainer>()
+
+    /**
+     * The floating window's time after one tick. Robolectric never makes an overlay window visible,
+     * so its chronometer does not run by itself: this ticks it as the running chronometer does.
+     */
+    fun FloatContainer.tick(): String {
+        val clock = findViewById<Chronometer>(R.id.tv_time)
+        clock.onChronometerTickListener.onChronometerTick(clock)
+        return clock.text.toString()
     }
 
     /**

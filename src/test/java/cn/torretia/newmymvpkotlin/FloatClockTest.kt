@@ -1,15 +1,12 @@
 package cn.torretia.newmymvpkotlin
 
-import android.content.Context
 import android.provider.Settings
 import android.view.View
-import android.widget.Chronometer
 import android.widget.ImageView
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.VipActivity
 import cn.torretia.newmymvpkotlin.activity.VipDialog
 import cn.torretia.newmymvpkotlin.base.AppClient
-import cn.torretia.newmymvpkotlin.contract.FloatContainer
 import cn.torretia.newmymvpkotlin.data.publicdata.TimeSkin
 import cn.torretia.newmymvpkotlin.fragment.FloatTimeFragment
 import cn.torretia.newmymvpkotlin.tool.AppConst
@@ -21,12 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * J1: the floating clock tab, its stored options, the overlay window and the one-trial checks.
@@ -40,19 +36,6 @@ class FloatClockTest : AppTest() {
         main.binding.tabLayout.getTabAt(0)!!.select()
         idle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<FloatTimeFragment>().single()
-    }
-
-    private fun overlays(): List<FloatContainer> =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.filterIsInstance<FloatContainer>()
-
-    /**
-     * The window's time after one tick. Robolectric never makes an overlay window visible, so its
-     * chronometer does not run by itself: this ticks it as the running chronometer does.
-     */
-    private fun FloatContainer.tick(): String {
-        val clock = findViewById<Chronometer>(R.id.tv_time)
-        clock.onChronometerTickListener.onChronometerTick(clock)
-        return clock.text.toString()
     }
 
     private fun pick(item: View, choice: Int) {
@@ -165,6 +148,23 @@ class FloatClockTest : AppTest() {
         assertEquals(listOf(true) + List(9) { false }, skins().map { it.isFree })
         b.listFloatSkin.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(skins()[2].isFree)
+    }
+
+    @Test
+    fun tabTickerStopsWithItsView() {
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val b = main.get().supportFragmentManager.fragments.filterIsInstance<FloatTimeFragment>().single().binding
+            assertTrue("preview ticks", waitFor { b.tvWatch.text.isNotEmpty() })
+            main.pause().stop().destroy()
+            Thread.sleep(500)
+            assertEquals(listOf<Throwable>(), errors)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -1,25 +1,25 @@
 package cn.torretia.newmymvpkotlin
 
-import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.TimeFromActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
-import cn.torretia.newmymvpkotlin.contract.FloatContainer
 import cn.torretia.newmymvpkotlin.fragment.FloatTimeFragment
 import cn.torretia.newmymvpkotlin.tool.DateUtil
 import cn.torretia.newmymvpkotlin.tool.SPUtils
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.net.InetSocketAddress
+import java.time.LocalTime
+import kotlin.math.abs
 
 /**
  * J2: the time sources of the floating clock, refreshed from the backend stand-in's time servers,
@@ -37,8 +37,8 @@ class TimeSourceTest : AppTest() {
     fun pickedSourceAndOffsetReachTheFloatingClock() {
         AppClient.userData.status = "2"
         ShadowSettings.setCanDrawOverlays(true)
-        // Every source starts 5 ms ahead, so the refresh from the time servers shows.
-        DateUtil.getTimeEntityList().forEach { it.timeDelay = -5 }
+        // Every source starts 999 ms ahead, so the refresh from the time servers shows.
+        DateUtil.getTimeEntityList().forEach { it.timeDelay = -999 }
         val main = launch(MainActivity::class.java)
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<FloatTimeFragment>().single()
         fragment.binding.itemTimeSource.performClick()
@@ -47,16 +47,16 @@ class TimeSourceTest : AppTest() {
         val controller = Robolectric.buildActivity(TimeFromActivity::class.java, intent).setup()
         val screen = controller.get()
 
-        assertTrue("the network sources answer", waitFor { (1..4).all { screen.row(it).delay().text.startsWith("延迟") } })
+        assertTrue("the network sources answer", waitFor { (1..4).all { screen.row(it).delay().text != "提前999毫秒" } })
         assertEquals(listOf("系统", "抖音", "淘宝", "得物", "严选"), (0..4).map { screen.row(it).findViewById<TextView>(R.id.tv_name).text.toString() })
-        assertEquals("the system clock asks no server", "提前5毫秒", screen.row(0).delay().text.toString())
+        assertEquals("the system clock asks no server", "提前999毫秒", screen.row(0).delay().text.toString())
         assertTrue(Regex("\\d\\d:\\d\\d:\\d\\d\\.\\d{3}").matches(screen.row(1).findViewById<TextView>(R.id.tv_time).text))
 
+        val douyinDelay = screen.row(1).delay().text
         screen.row(1).performClick()
-        val douyin = DateUtil.getCurrentSelectTimeEntity()
-        assertEquals("抖音", douyin.name)
+        assertEquals("抖音", DateUtil.getCurrentSelectTimeEntity().name)
         assertEquals("抖音", SPUtils[app, "time_source", ""])
-        assertEquals("网络延迟${douyin.timeDelay}毫秒", screen.binding.tvDelay.text.toString())
+        assertEquals("网络$douyinDelay", screen.binding.tvDelay.text.toString())
 
         val b = screen.binding
         b.ivAdd.performClick()
@@ -82,11 +82,51 @@ class TimeSourceTest : AppTest() {
 
         // The floating clock opens on the picked source, the offset taken as a delay.
         fragment.binding.btnStartWatch.performClick()
-        val window = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
-            .views.filterIsInstance<FloatContainer>().single()
+        val window = overlays().single()
         assertEquals("抖音", window.timeEntity.name)
         assertEquals(-10, window.delay)
         window.cancel()
+    }
+
+    /** How far a row's source is behind this phone in ms, negative when it is ahead. */
+    private fun View.behind(): Int = delay().text.let { (if (it.startsWith("提前")) -1 else 1) * it.filter(Char::isDigit).toString().toInt() }
+
+    /** Seconds that a shown HH:mm:ss time is ahead of this phone's clock. */
+    private fun ahead(shown: CharSequence): Int =
+        Math.floorMod(LocalTime.parse(shown.substring(0, 8)).toSecondOfDay() - LocalTime.now().toSecondOfDay(), 86400)
+
+    @Test
+    fun windowPreviewAndRowsShowThePickedSourcesTime() {
+        backendDown()
+        // Time servers of this test's own: 抖音 2.5 s behind this phone, 淘宝 7 s ahead.
+        val offsets = mapOf("douyin" to -2500L, "taobao" to 7000L, "dewu" to 0L, "yanxuan" to 0L)
+        val servers = HttpServer.create(InetSocketAddress("127.0.0.1", 8923), 0)
+        servers.createContext("/time/") { ex ->
+            val body = "{\"time\":${System.currentTimeMillis() + offsets.getValue(ex.requestURI.path.substring(6))}}".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        servers.start()
+        try {
+            AppClient.userData.status = "2"
+            ShadowSettings.setCanDrawOverlays(true)
+            val fragment = launch(MainActivity::class.java).supportFragmentManager.fragments.filterIsInstance<FloatTimeFragment>().single()
+            fragment.binding.itemTimeSource.performClick()
+            val screen = launch(TimeFromActivity::class.java, started(TimeFromActivity::class.java))
+            assertTrue(waitFor { screen.row(2).delay().text.startsWith("提前") })
+            assertTrue(screen.row(1).delay().text.toString(), abs(screen.row(1).behind() - 2500) < 500)
+            assertTrue(screen.row(2).delay().text.toString(), abs(screen.row(2).behind() + 7000) < 500)
+            screen.row(2).performClick()
+            assertTrue(screen.binding.tvDelay.text.startsWith("网络提前"))
+
+            assertTrue(waitFor { ahead(fragment.binding.tvWatch.text) in 6..8 })
+            fragment.binding.btnStartWatch.performClick()
+            assertEquals("淘宝", overlays().single().timeEntity.name)
+            assertTrue(ahead(overlays().single().tick()) in 6..8)
+        } finally {
+            servers.stop(0)
+            backendUp()
+        }
     }
 
     @Test

@@ -69,6 +69,15 @@ class WallpaperTest : AppTest() {
         WallPaperDialog::class.java.getDeclaredField("saveBitmap").apply { isAccessible = true }.get(dialog) as Bitmap?
 
     @Test
+    fun aSecondMainActivityShowsTheCategoriesAgain() {
+        val first = wallpaperTab()
+        assertTrue(waitFor { first.binding.tabWallLayout.tabCount == 3 })
+        val again = wallpaperTab()
+        assertTrue(waitFor { again.binding.tabWallLayout.tabCount == 3 })
+        assertEquals(3, grid(0).adapter!!.itemCount)
+    }
+
+    @Test
     fun tabShowsCategoriesAndSetsAWallpaper() {
         val fragment = wallpaperTab()
         assertTrue(waitFor { fragment.binding.tabWallLayout.tabCount == 3 })

@@ -223,6 +223,12 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
      */
     private val HALF_DAY_SECOND = 12 * 60 * 60
 
+    override fun onDestroyView() {
+        // The ticker stops with its view, so no tick reaches a fragment without an activity.
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     @SuppressLint("SetTextI18n", "NewApi")
     private fun initTime() {

@@ -64,6 +64,9 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
         if (dataList.size <= 0) {
 //        加载壁纸数据
             (presenter as WallPaperPresenter).startGetData("")
+        } else {
+            // A new instance (a new MainActivity) shows the categories kept from an earlier one.
+            showTabs()
         }
     }
 
@@ -92,7 +95,12 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
         }
         // Only the first element of the response is used.
         dataList.addAll(data[0].list)
+        showTabs()
 
+        (binding as FragmentWallpaperBinding).viewWallPager.offscreenPageLimit = data.size
+    }
+
+    private fun showTabs() {
         // One tab and one child page per entry. The child gets its index i, and it reads
         // dataList[i].
         for (i in 0 until dataList.size) {
@@ -104,8 +112,6 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
 
         tool?.setContent(dataListFragment, dataListTabName)
         tool?.tabLayout()
-
-        (binding as FragmentWallpaperBinding).viewWallPager.offscreenPageLimit = data.size
     }
 
 }

@@ -12,7 +12,8 @@ import java.util.Locale
 
 /**
  * The time sources of the floating clock and the one in use (SPUtils "time_source"). A network
- * source's fixTime is its clock minus this phone's, timeDelay the round trip to it.
+ * source's fixTime is its clock minus this phone's, and timeDelay how far its clock is behind this
+ * phone's (the negative of fixTime), as the floating window and the source list read it.
  */
 object DateUtil {
     /**
@@ -61,8 +62,8 @@ object DateUtil {
                 val serverTime = JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getLong("time")
                 val end = System.currentTimeMillis()
                 connection.disconnect()
-                entity.timeDelay = (end - start).toInt()
                 entity.fixTime = serverTime + (end - start) / 2 - end
+                entity.timeDelay = (-entity.fixTime).toInt()
             } catch (e: Exception) {
                 showLog("time source $path: $e")
             }
