@@ -47,16 +47,22 @@ class WallpaperTest : AppTest() {
     private fun grid(index: Int): RecyclerView {
         lateinit var list: RecyclerView
         assertTrue(waitFor {
-            val child = main.supportFragmentManager.fragments.filterIsInstance<WallPaperChildFragment>()
-                .firstOrNull { it.view != null && it.getBundleData(0) == index }
+            val child = main.supportFragmentManager.fragments.filterIsInstance<WallPaperFragment>()
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<WallPaperChildFragment>().firstOrNull { it.view != null && it.getBundleData(0) == index }
             child?.binding?.rvWallpaperTypeList?.takeIf { it.childCount > 0 }?.also { list = it } != null
         })
         return list
     }
 
+    /**
+     * The row at position once it shows its picture, as a user waits for it. A row grows when its
+     * picture arrives, which can move a row that was scrolled to out of view; this scrolls again.
+     */
     private fun wallpaperRow(list: RecyclerView, position: Int): ItemWallpaperBinding {
-        list.scrollToPosition(position)
-        assertTrue(waitFor { list.findViewHolderForAdapterPosition(position) != null })
+        assertTrue(waitFor {
+            list.findViewHolderForAdapterPosition(position)?.let { ItemWallpaperBinding.bind(it.itemView).ivWallPaper.drawable } != null ||
+                false.also { list.scrollToPosition(position) }
+        })
         return ItemWallpaperBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
@@ -73,6 +79,16 @@ class WallpaperTest : AppTest() {
         val first = wallpaperTab()
         assertTrue(waitFor { first.binding.tabWallLayout.tabCount == 3 })
         val again = wallpaperTab()
+        assertTrue(waitFor { again.binding.tabWallLayout.tabCount == 3 })
+        assertEquals(3, grid(0).adapter!!.itemCount)
+    }
+
+    @Test
+    fun turningThePhoneShowsTheCategoriesAgain() {
+        val first = wallpaperTab()
+        assertTrue(waitFor { first.binding.tabWallLayout.tabCount == 3 })
+        main = controllers.last().recreate().get() as MainActivity
+        val again = main.supportFragmentManager.fragments.filterIsInstance<WallPaperFragment>().single()
         assertTrue(waitFor { again.binding.tabWallLayout.tabCount == 3 })
         assertEquals(3, grid(0).adapter!!.itemCount)
     }

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.tool.viewpager2
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -32,9 +33,12 @@ class ViewPageFrTabTool<T : ViewBinding>(
 
     fun setContent(fragments: List<Fragment>, titles: List<String>) {
         setStop()
-        // Item ids are the fragments' own, so pagers that share the activity's fragment manager
-        // never look up each other's fragments.
-        viewPager.adapter = object : FragmentStateAdapter(activity) {
+        // A pager inside a fragment keeps its pages in that fragment's own manager, which restores
+        // them with it when the activity is re-created. Item ids are the fragments' own, so pagers
+        // that share the activity's fragment manager never look up each other's fragments.
+        val host = runCatching { FragmentManager.findFragment<Fragment>(viewPager) }.getOrNull()
+        viewPager.adapter = object : FragmentStateAdapter(host?.childFragmentManager ?: activity.supportFragmentManager,
+            host?.lifecycle ?: activity.lifecycle) {
             override fun getItemCount() = fragments.size
 
             override fun createFragment(position: Int) = fragments[position]
