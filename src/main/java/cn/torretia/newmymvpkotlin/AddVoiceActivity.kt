@@ -71,12 +71,13 @@ class AddVoiceActivity : BaseActivity<ActivityAddVoiceBinding>() {
         numberHour = split[0].toInt()
         numberMinute = split[1].toInt()
         // Converts the clock to 12-hour form, e.g. 15:30 becomes hour 3 with llAmChoose 1
-        // (afternoon).
-        if (numberHour > 12)
+        // (afternoon), 12:30 hour 12 in the afternoon and 0:30 hour 12 in the morning.
+        if (numberHour >= 12)
         {
             llAmChoose = 1
             numberHour -= 12
         }
+        if (numberHour == 0) numberHour = 12
 
         val data = getBundleData(0)
         // An existing bean replaces the current-time defaults and keeps its id, so saving reuses

@@ -41,7 +41,9 @@ import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import android.os.PowerManager
+import android.os.Looper
 import android.os.Vibrator
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -281,13 +283,18 @@ class AlarmTest : AppTest() {
         val bean = clock(weekday(1), 6, 15, snooze = "关闭").apply { clockType = "响铃" }
         UserDBHelper.userDBHelper.insertClock(bean)
         ClockSetTool.setClockAlarmManager()
-        val screen = ring().get()
+        val ringing = ring()
+        val screen = ringing.get()
         assertFalse(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
         assertEquals(View.INVISIBLE, screen.binding.tvBreak.visibility)
         assertTrue(UserDBHelper.userDBHelper.getUserClockList().last().isOpen)
         assertEquals(at(1, 6, 15), alarms().single().triggerAtTime)
+        // Dismissed after the wake lock's ten minutes have run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
         screen.binding.tvOkOff.performClick()
         assertTrue(screen.isFinishing)
+        ringing.destroy()
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test

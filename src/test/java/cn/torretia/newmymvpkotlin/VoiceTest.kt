@@ -21,7 +21,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * J10 spoken time: the list in VoiceActivity, AddVoiceActivity, the alarm to PreviewVoiceActivity
@@ -97,12 +99,34 @@ class VoiceTest : AppTest() {
             entry(weekday(2), 0, 7, 5) to at(2, 7, 5),
             entry(weekday(0), 0, 0, 0) to at(7, 0, 0),
             entry(weekday(1), 0, 9, 0, open = false) to null,
+            entry("仅一次", 1, 12, 0) to once(12, 0),
+            entry(weekday(1), 0, 12, 5) to at(1, 0, 5),
         )
         VoiceSetTool.setVoiceAlarmManager()
         val times = alarmManager.scheduledAlarms.associate {
             Gson().fromJson(shadowOf(it.operation).savedIntent.getStringExtra("data"), AddVoiceBean::class.java).id to it.triggerAtTime
         }
         for ((bean, time) in cases) assertEquals(bean.weekTime, time, times[bean.id])
+    }
+
+    @Test
+    fun newEntryAtNoonOrMidnightOpensOnTwelveOfItsHalfDay() {
+        val zone = TimeZone.getDefault()
+        try {
+            for ((hour, pm) in listOf(12 to 1, 0 to 0)) {
+                // A zone whose clock shows that hour now.
+                val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+                TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format(Math.floorMod(hour - utc + 12, 24) - 12)))
+                val stored = UserDBHelper.userDBHelper.getUserAddVoiceList().map { it.id }
+                val add = launch(AddVoiceActivity::class.java)
+                assertEquals(listOf(pm, 12), listOf(add.binding.llAm.value, add.binding.llHour.value))
+                add.binding.tvAddOk.performClick()
+                dialog<PermissionsDialog>().binding.llChoose.tvOk.performClick()
+                assertEquals(listOf(pm, 12), UserDBHelper.userDBHelper.getUserAddVoiceList().single { it.id !in stored }.let { listOf(it.isAmChoose, it.hour) })
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -206,8 +206,8 @@ class PreviewClockActivity : BaseActivity<ActivityPreviewClockBinding>() {
         ringtone?.stop()
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        // Pairs with the acquire in initData.
-        wakeLock.release();
+        // Pairs with the acquire in initData, unless its ten-minute timeout has already freed it.
+        if (wakeLock.isHeld) wakeLock.release();
 
         super.onDestroy()
     }

@@ -22,13 +22,14 @@ class MusicChooseDialog(context: Context) :
     private var positiondata = ""
 
     /**
-     * Each posted message refreshes the last row, where the newest title was just added; nothing
-     * is drawn once the dialog is closed.
+     * Each posted message carries a newly read title, which is added here on the main thread as a
+     * new last row; nothing is drawn once the dialog is closed.
      */
     private val mHandler: Handler = Handler {
         if (isShowing) {
+            dataList.add(it.obj as String)
             val adapter = binding.rvMusicList.adapter
-            adapter?.notifyItemChanged(dataList.size - 1)
+            adapter?.notifyItemInserted(dataList.size - 1)
         }
         false
     }
@@ -77,23 +78,24 @@ class MusicChooseDialog(context: Context) :
             Thread {
                 val manager = RingtoneManager(context)
                 val count = manager.cursor.count
+                val titles = arrayListOf<String>()
                 for (i in 0 until count) {
                     val ringtone = manager.getRingtone(i)
                     val title = ringtone.getTitle(context)
-                    dataList.add(title)
-                    mHandler.sendEmptyMessage(1)
+                    titles.add(title)
+                    mHandler.obtainMessage(1, title).sendToTarget()
                 }
                 // Titles are joined with commas and no trailing comma, e.g. ["A", "B", "C"] gives
                 // "A,B,C", matching the split above.
                 var xunhuan = ""
-                for (i in dataList.indices) {
-                    xunhuan = xunhuan + dataList[i] + if (i == dataList.size - 1) "" else ","
+                for (i in titles.indices) {
+                    xunhuan = xunhuan + titles[i] + if (i == titles.size - 1) "" else ","
                 }
                 AppClient.getSharedPf().setDataString("MusicChooseDialog", xunhuan)
                 // After a fresh read the first title is what OK sends if nothing is ticked; on the
                 // cached path it stays "".
-                if (dataList.size > 0) {
-                    positiondata = dataList[0]
+                if (titles.size > 0) {
+                    mHandler.post { if (positiondata == "") positiondata = titles[0] }
                 }
             }.start()
         } else {

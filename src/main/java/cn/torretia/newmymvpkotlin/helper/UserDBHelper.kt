@@ -120,6 +120,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
 
             val content = ContentValues()
             // Writes an explicit id into the AUTOINCREMENT column, so callers choose row ids
@@ -158,6 +159,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
 
             val content = ContentValues()
             content.put("id",data.id)
@@ -193,6 +195,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
 
             val content = ContentValues()
             content.put("id",data.id)
@@ -226,6 +229,7 @@ class UserDBHelper(context: Context) :
                     val content = cursor.getString(cursor.getColumnIndex("content"))
                     list.add(NotepadBean(id,time,content))
                 }
+                cursor.close()
             }
         }
         closeLink()
@@ -276,6 +280,7 @@ class UserDBHelper(context: Context) :
                     val allSeconds = cursor.getLong(cursor.getColumnIndex("allSeconds"))
                     list.add(CountdownBean(id,name,hour,minutes,seconds,allSeconds))
                 }
+                cursor.close()
             }
         }
         closeLink()
@@ -302,6 +307,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
 
             val content = ContentValues()
             content.put("id",data.id)
@@ -345,6 +351,7 @@ class UserDBHelper(context: Context) :
                     val isOpen = cursor.getInt(cursor.getColumnIndex("isOpen"))==1
                     list.add(ClockBean(id,hour,minutes,week,clockName,clockType,clockMusic,snoozeTime,playText,isOpen))
                 }
+                cursor.close()
             }
         }
         closeLink()
@@ -374,6 +381,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
 
             val content = ContentValues()
             content.put("id",data.id)
@@ -420,6 +428,7 @@ class UserDBHelper(context: Context) :
                     val isOpen = cursor.getInt(cursor.getColumnIndex("isOpen"))==1
                     list.add(AddVoiceBean(id,hour,minutes,isAmChoose,weekTime,isPlaytime,isPlayCalendar,isPlayLunar,isPlayWeek,isOpen))
                 }
+                cursor.close()
             }
         }
         closeLink()

@@ -87,7 +87,7 @@ class AppClockService : Service(){
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(channel!!)
         }
-        notificationManager.notify(124, notification)
+        notificationManager.notify(128, notification)
         return notification
     }
     override fun onBind(intent: Intent?): IBinder?

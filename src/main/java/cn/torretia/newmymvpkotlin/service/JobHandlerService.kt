@@ -92,7 +92,8 @@ class JobHandlerService : JobService() {
 
 
     /**
-     * Compares each running app process name with the given text and returns true if any matches.
+     * Compares each running service's class name with the given text and returns true if any
+     * matches.
      */
     private fun isServiceRunning(
         context: Context,
@@ -101,10 +102,10 @@ class JobHandlerService : JobService() {
         val myManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningService = myManager
-            .runningAppProcesses
+            .getRunningServices(Int.MAX_VALUE)
         var isRunning = false
         for (serviceInfo in runningService) {
-            if (serviceInfo.processName == ServiceName) {
+            if (serviceInfo.service.className == ServiceName) {
                 isRunning = true
             }
         }

@@ -91,13 +91,16 @@ object VoiceSetTool {
         // 设定年
         val isDateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"yyyy-MM-dd").replace("-","/")
         var hour = data.hour
-        // isAmChoose == 1 adds 12 to the hour, e.g. 3 becomes 15; the comparison and the returned
-        // text below use this shifted hour.
+        // isAmChoose == 1 adds 12 to the hour, e.g. 3 becomes 15, and 12 in the afternoon stays
+        // 12 (noon) while 12 in the morning is 0 (midnight); the comparison and the returned text
+        // below use this shifted hour.
         if (data.isAmChoose == 1){
             hour+=12
             if (hour==24){
-                data.hour=0
+                hour=12
             }
+        } else if (hour == 12) {
+            hour = 0
         }
         if (hour > dateTime[0].toInt() || (hour == dateTime[0].toInt()&&data.minutes > dateTime[1].toInt()) || isCompulsion) {
             return "$isDateTime ${hour}:${data.minutes}:00"

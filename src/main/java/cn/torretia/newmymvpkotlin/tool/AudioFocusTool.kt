@@ -56,7 +56,8 @@ object AudioFocusTool {
     }
 
     public fun releaseAudioFocus() {
-        if (focusRequest == null) {
+        // Only API 26 and later keep a request; older versions abandon by listener.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && focusRequest == null) {
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -148,6 +148,7 @@ object MyUtil {
             val ringtone: Ringtone = ringtoneManager.getRingtone(i)
             list.add(ringtone)
         }
+        cursor.close()
         return list
     }
 }
