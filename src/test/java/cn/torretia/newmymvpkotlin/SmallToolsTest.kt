@@ -31,6 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.util.DataSource
+import java.util.Locale
 
 /**
  * The four-item grid of the 小组件 tab: J19 book of answers, J20 thermometer, J21 wooden fish,
@@ -200,7 +201,19 @@ class SmallToolsTest : AppTest() {
         assertEquals("1÷0\n计算错误", calc("1÷0="))
         assertEquals("1..2\n计算错误", calc("1..2="))
         assertEquals("12+\n3", calc("12+3"))
-        assertEquals("12\n", calc("12+3<"))
+        assertEquals("12+\n", calc("12+3<"))
+        assertEquals("12+5\n17.0", calc("12+3<5="))
+        assertEquals("\n12", calc("12+<"))
+        assertEquals("12-5\n7.0", calc("12+<-5="))
+        assertEquals("12+\n12.0", calc("12+="))
+        assertEquals("4+1\n5.0", calc("2+3=4+1="))
         assertEquals("", calc(""))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("1÷4\n0.25", calc("1÷4="))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

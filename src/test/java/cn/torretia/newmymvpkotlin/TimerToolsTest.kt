@@ -102,6 +102,26 @@ class TimerToolsTest : WidgetTabTest() {
     }
 
     @Test
+    fun pomodoroStartedAgainAtOnceCountsOnceAndEndsWithTheScreen() {
+        val controller = Robolectric.buildActivity(TomatoActivity::class.java).setup()
+        val tomato = controller.get()
+        val b = tomato.binding
+        pick(b.rvMinutesList, 25)
+        // Started, stopped and started again within a second: one second a second.
+        repeat(3) { b.tvStartTime.performClick() }
+        Thread.sleep(2500)
+        idle()
+        assertTrue(b.tvUserTime.text.toString(), b.tvUserTime.text.toString().toInt() >= 1496)
+        // Left mid-session: the second session is recorded as not complete, and the countdown stops.
+        val session = field(tomato, "userInfoFocusOn") as UserInfoFocusOn
+        controller.pause().stop().destroy()
+        assertEquals(listOf(0, true), listOf(session.isCompleteTimer, session.endTime > 0))
+        val left = field(tomato, "userTimeS1")
+        Thread.sleep(1500)
+        assertEquals(left, field(tomato, "userTimeS1"))
+    }
+
+    @Test
     fun pomodoroCatchesUpOnResumeAndEndsWhenTheTimeIsUsed() {
         val controller = Robolectric.buildActivity(TomatoActivity::class.java).setup()
         val tomato = controller.get()

@@ -35,9 +35,8 @@ class AddCountdownActivity : BaseActivity<ActivityAddCountdownBinding>() {
         }
 
 
-        // Seconds go from 0 to 60, while minutes stop at 59. The value is used as-is in the
-        // duration sum.
-        setNumberPicker(binding.rvSecondsList,60,0)
+        // Seconds go from 0 to 59, like minutes. The value is used as-is in the duration sum.
+        setNumberPicker(binding.rvSecondsList,59,0)
         binding.rvSecondsList.setOnValueChangedListener { numberPicker, oldVal, newVal ->
             seconds = newVal
         }

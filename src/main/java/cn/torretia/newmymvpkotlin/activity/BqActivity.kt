@@ -113,6 +113,7 @@ class BqActivity:BaseActivity<ActivityBqBinding>() {
                         userNotepadList.remove(data)
                         UserDBHelper.userDBHelper.deleteUserNotepad(data.id)
                         binding.rvBqList.adapter?.notifyDataSetChanged()
+                        setView()
                     }
                 }
             })

@@ -8,6 +8,8 @@ import cn.torretia.newmymvpkotlin.base.BaseActivity
 import cn.torretia.newmymvpkotlin.databinding.ActivityCalculatorBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
     private val dataList = mutableListOf<String>()
@@ -55,18 +57,24 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
         when (it) {
             is Int -> {
                 if (it in 0..9) {
+                    // An odd dataList ends with an operand, so a result is shown: a new number
+                    // starts a new expression.
+                    if (dataList.size % 2 == 1) dataList.clear()
                     buffer = "$buffer$it"
                 } else {
-                    // Backspace: the delete icon is a resource id, never in 0..9. Removing the
-                    // last digit also drops the last dataList entry, so [12, +] with buffer 3
-                    // becomes [12].
+                    // Backspace: the delete icon is a resource id, never in 0..9. It removes the
+                    // last digit, so [12, +] with buffer 3 keeps [12, +]; with an empty buffer it
+                    // drops the last dataList entry, and an operator's operand is typed again, so
+                    // [12, +] becomes buffer 12.
+                    val wasEmpty = buffer.isEmpty()
                     if (buffer.length > 1) {
                         buffer = buffer.substring(0, buffer.length - 1)
                     } else if (buffer.length == 1){
                         buffer = ""
                     }
-                    if(buffer.isEmpty() && dataList.isNotEmpty()){
+                    if(wasEmpty && dataList.isNotEmpty()){
                         dataList.removeAt(dataList.size - 1)
+                        if (dataList.size % 2 == 1) buffer = dataList.removeAt(dataList.size - 1)
                     }
                 }
                 binding.tvJsOutcome.text = "${getExpression()}$buffer"
@@ -127,7 +135,7 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
             val en1 = mutableListOf<String>()
             val en2 = mutableListOf<String>()
             en2.addAll(dataList)
-            val df = DecimalFormat("0.00")
+            val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             // 乘除计算结果
             var mdTe:String
             calculationResults = 0.0f
@@ -201,8 +209,9 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
                 }
             }
             // Each + or - applies only the operand right after it, so a leftover like the 3 in
-            // 2x3+4, en1 [6.0, 3, +, 4], is never added.
-            calculationResults = if (en1.size > 0) en1[0].toFloat() else 0.0f
+            // 2x3+4, en1 [6.0, 3, +, 4], is never added. An empty en1 keeps the value of a list
+            // of one or two elements.
+            calculationResults = if (en1.size > 0) en1[0].toFloat() else calculationResults
             for (i in 0 until en1.size) {
                 if (i == 0)
                     continue

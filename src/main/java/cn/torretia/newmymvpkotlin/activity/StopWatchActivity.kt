@@ -24,6 +24,7 @@ class StopWatchActivity : BaseActivity<ActivityStopWatchBinding>() {
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.llStopWatch.ivCz.setOnClickListener {
             this.stopTimer()
+            isStart = false
             timerUser = 0
             mHandler.sendEmptyMessage(1)
         }

@@ -15,10 +15,15 @@ import java.util.ArrayList
 
 class TomatoActivity : BaseActivity<ActivityTomatoBinding>() {
     private var isStart = false
+    @Volatile
     private var userTimeS1 = 0
     private var userInfoFocusOn : UserInfoFocusOn? = null
     private val dataList: MutableList<Int> = ArrayList()
+    @Volatile
     private var isTimer = false
+    /** Counts the started countdowns; a countdown thread runs only while it is the latest one. */
+    @Volatile
+    private var timerRun = 0
     private var isChoose = -1
     private var record = 0
     override fun initOnclick() {
@@ -121,6 +126,7 @@ class TomatoActivity : BaseActivity<ActivityTomatoBinding>() {
         if (isChoose == -1){
             dbInsert(0)
         }
+        stopTimer()
         super.onDestroy()
     }
     override fun onMyClick(v: View) {
@@ -142,6 +148,7 @@ class TomatoActivity : BaseActivity<ActivityTomatoBinding>() {
             // the remaining time.
             userTimeS1 = binding.rvMinutesList.value * 60
             record = userTimeS1
+            isChoose = -1
             userInfoFocusOn = UserInfoFocusOn().apply {
                 userRecord = record
                 startTime = System.currentTimeMillis()
@@ -157,9 +164,10 @@ class TomatoActivity : BaseActivity<ActivityTomatoBinding>() {
     private fun startUserTime(){
         // Counts down once per second. When it reaches 0 it records completion, ends the loop and
         // sends one last update so the handler resets the UI.
+        isTimer = true
+        val run = ++timerRun
         Thread {
-            isTimer = true
-            while (isTimer) {
+            while (isTimer && run == timerRun) {
                 userTimeS1 -= 1
                 if (userTimeS1 > 0) {
                     mHandler.sendEmptyMessage(1)

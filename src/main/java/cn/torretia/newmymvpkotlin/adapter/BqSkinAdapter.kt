@@ -19,10 +19,11 @@ itemDataOnClick: ItemDataOnClick<Any>
         bindingList: MutableList<ItemBqSkinBinding>,
         dataList: MutableList<Any>,
     ) {
-        // Every bound row gets the same badge visibility here, decided only by the user's status.
+        // A user with status "2" sees no badge on any bound row; otherwise each row keeps the
+        // badge that setDataView gave it by its level.
         super.eventDataFlushed(data, bindingList, dataList)
         bindingList.forEach { viewBinding ->
-            viewBinding.ivItemIsVip.visibility = if(AppClient.userData.status=="2") View.GONE else View.VISIBLE
+            if(AppClient.userData.status=="2") viewBinding.ivItemIsVip.visibility = View.GONE
         }
 
     }

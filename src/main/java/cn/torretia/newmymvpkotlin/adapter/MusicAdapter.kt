@@ -35,7 +35,9 @@ class MusicAdapter(dataList: List<AudioList>):BaseAdapter<AudioList,ItemMusicBin
     }
     private fun setData(data: AudioList, checkBox: CheckBox){
         // Nothing plays until white noise is switched on; the user only gets a toast.
+        // A tap that plays nothing leaves the box as the playing track has it.
         if(!PlayMusicTool.noise){
+            checkBox.isChecked = HomeMusicActivity.playName == data.name
             "快去启动白噪音吧！".showToast()
             return
         }
@@ -52,6 +54,8 @@ class MusicAdapter(dataList: List<AudioList>):BaseAdapter<AudioList,ItemMusicBin
                     "播放过程中遇到错误啦！请稍后重试哦".showToast()
                 }
             })
+        } else {
+            checkBox.isChecked = HomeMusicActivity.playName == data.name
         }
     }
 }

@@ -108,15 +108,15 @@ class DataSlideSelectorView : View {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 yUser = it.y
             }else if (event.action == MotionEvent.ACTION_MOVE) {
-                // Direction depends on whether y is above (negative) or below the view's top edge.
-                // Each step needs a 30px change since the last step, and yUser is reset so that a
-                // longer drag can step again.
-                if (event.y<0 && Math.abs(Math.abs(event.y) - Math.abs(yUser))> 30) {
+                // Direction depends on whether y moved up or down since the last step: up steps to
+                // the next entry, down to the previous one. Each step needs a 30px change since the
+                // last step, and yUser is reset so that a longer drag can step again.
+                if (event.y<yUser && Math.abs(event.y - yUser)> 30) {
                     yUser = event.y
                     if (dataListLocation+1<dataList.size) {
                         dataListLocation++
                     }
-                }else if (event.y>0 && Math.abs(Math.abs(event.y) - Math.abs(yUser))>30) {
+                }else if (event.y>yUser && Math.abs(event.y - yUser)>30) {
                     yUser = event.y
                     if (dataListLocation-1>=0) {
                         dataListLocation--

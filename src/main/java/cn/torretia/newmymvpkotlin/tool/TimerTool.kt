@@ -51,21 +51,24 @@ class TimerTool(private val dataCall: DataCall<String>) {
         timer?.schedule(
             MyTimerTaskTool {
                 // Each tick removes one second and borrows from larger units: 1:0:0 becomes
-                // 0:59:59. At 0:0:0 it signals completion.
-                if (rvSecondsList > 0) {
-                    rvSecondsList -= 1
-                    mHandler.sendEmptyMessage(0)
-                } else if (rvMinutesList > 0) {
-                    rvMinutesList -= 1
-                    rvSecondsList = 59
-                    mHandler.sendEmptyMessage(0)
-                } else if (rvHourList > 0) {
-                    rvHourList -= 1
-                    rvMinutesList = 59
-                    rvSecondsList = 59
-                    mHandler.sendEmptyMessage(0)
-                } else {
-                    mHandler.sendEmptyMessage(1)
+                // 0:59:59. At 0:0:0 it signals completion. It holds the tool's lock, as clear and
+                // getTime do, so none of them sees half a tick.
+                synchronized(this@TimerTool) {
+                    if (rvSecondsList > 0) {
+                        rvSecondsList -= 1
+                        mHandler.sendEmptyMessage(0)
+                    } else if (rvMinutesList > 0) {
+                        rvMinutesList -= 1
+                        rvSecondsList = 59
+                        mHandler.sendEmptyMessage(0)
+                    } else if (rvHourList > 0) {
+                        rvHourList -= 1
+                        rvMinutesList = 59
+                        rvSecondsList = 59
+                        mHandler.sendEmptyMessage(0)
+                    } else {
+                        mHandler.sendEmptyMessage(1)
+                    }
                 }
             },
             1000,
@@ -87,6 +90,7 @@ class TimerTool(private val dataCall: DataCall<String>) {
         timer = null
     }
 
+    @Synchronized
     fun clear() {
         rvHourList = 0
         rvMinutesList = 0
@@ -96,6 +100,7 @@ class TimerTool(private val dataCall: DataCall<String>) {
         mHandler.sendEmptyMessage(1)
     }
 
+    @Synchronized
     fun getTime():String{
         // No zero padding: 1 h 5 min 9 s gives "1:5:9".
         return "$rvHourList:$rvMinutesList:$rvSecondsList"
