@@ -11,6 +11,7 @@ import cn.torretia.newmymvpkotlin.data.publicdata.TimeSkin
 import cn.torretia.newmymvpkotlin.fragment.FloatTimeFragment
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import cn.torretia.newmymvpkotlin.tool.SPUtils
+import cn.torretia.newmymvpkotlin.myview.CircleBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalTime
+import kotlin.math.ceil
 
 /**
  * J1: the floating clock tab, its stored options, the overlay window and the one-trial checks.
@@ -54,9 +57,14 @@ class FloatClockTest : AppTest() {
         val (main, fragment) = floatTab()
         val b = fragment.binding
         assertTrue("preview ticks", waitFor { b.tvWatch.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
+        // The ring shows how much of the half day has passed, in percent.
+        val progress = CircleBarLayout::class.java.getDeclaredField("progress").apply { isAccessible = true }.getInt(b.circleBar)
+        val passed = ceil(LocalTime.now().toSecondOfDay().let { if (it > 43200) it - 43200 else it } / 432.0).toInt()
+        assertTrue("$progress", passed - progress in 0..1 || progress == 100)
 
         b.ivAdd.performClick()
         assertEquals("10ms", b.tvDelayMills.text.toString())
+        assertEquals(10, SPUtils[app, "before_or_after_time", 0])
 
         b.itemSwitchTranslucent.performClick()
         b.itemSwitchMore.performClick()
@@ -86,12 +94,18 @@ class FloatClockTest : AppTest() {
         b.btnStartWatch.performClick()
         val window = overlays().single()
         assertEquals("关闭悬浮时钟", b.btnStartWatch.text.toString())
+        assertEquals(-10, window.delay)
         assertEquals(0.5f, window.findViewById<ImageView>(R.id.iv_skin).alpha)
         assertTrue(window.tick().matches(Regex("\\d\\d:\\d\\d:\\d\\d\\.\\d{3}")))
 
         window.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(overlays().isEmpty())
         assertEquals("开启悬浮时钟", b.btnStartWatch.text.toString())
+
+        // Opened again, the tab starts with the switches as set.
+        val again = floatTab().second.binding
+        assertEquals(listOf(true, true), listOf(again.switchTranslucent.isChecked, again.switchMore.isChecked))
+        assertTrue(waitFor { again.tvWatch.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d\\.\\d{3}")) })
     }
 
     @Test

@@ -133,6 +133,12 @@ class SuspensionTest : AppTest() {
         assertEquals(2, AppClient.sharedPf.getDataIntS("TimeSource"))
         assertEquals("淘宝", shown.tvTimeType.text.toString())
         assertEquals("淘宝 延迟：0ms", shown.tvTimeTypeContent.text.toString())
+        // Rows bound again keep the pick: the stored row neither reports itself again nor lights up.
+        b.tvTimeSourceList.adapter!!.notifyDataSetChanged()
+        assertEquals(listOf(R.drawable.shape_suspension1, R.drawable.shape_suspension2),
+            listOf(0, 2).map { shadowOf(row(b.tvTimeSourceList, it).background).createdFromResId })
+        assertEquals(2, AppClient.sharedPf.getDataIntS("TimeSource"))
+        assertEquals("淘宝", shown.tvTimeType.text.toString())
 
         b.tvTimeJian.performClick()
         val down = if (delay > 0) 1 else 0

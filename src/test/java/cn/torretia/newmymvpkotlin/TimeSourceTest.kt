@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.net.InetSocketAddress
@@ -79,6 +80,11 @@ class TimeSourceTest : AppTest() {
 
         controller.pause().stop().destroy()
         assertEquals(10, SPUtils[app, "before_or_after_time", 0])
+        // The refresh stops with the screen.
+        val rows = TimeFromActivity::class.java.getDeclaredField("timeList").apply { isAccessible = true }.get(screen) as ArrayList<*>
+        rows.clear()
+        waitFor(600) { false }
+        assertTrue(rows.isEmpty())
 
         // The floating clock opens on the picked source, the offset taken as a delay.
         fragment.binding.btnStartWatch.performClick()
@@ -149,10 +155,13 @@ class TimeSourceTest : AppTest() {
                 assertEquals("网络$text", screen.binding.tvDelay.text.toString())
                 assertEquals(colour, screen.binding.tvDelay.currentTextColor)
             }
-            // Reopened, the header shows the source last picked.
+            // Reopened, the header and the one highlighted row show the source last picked.
             val again = launch(TimeFromActivity::class.java)
             assertEquals("网络提前30毫秒", again.binding.tvDelay.text.toString())
             assertEquals(orange, again.binding.tvDelay.currentTextColor)
+            assertEquals(listOf(false, false, false, true, false), (0..4).map {
+                shadowOf(again.row(it).findViewById<View>(R.id.item_time_entity_linear).background).createdFromResId ==
+                    R.drawable.shape_top_tran_white_blue_line_radius_24 })
         } finally {
             backendUp()
         }

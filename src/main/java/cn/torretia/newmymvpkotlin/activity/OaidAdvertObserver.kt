@@ -36,7 +36,9 @@ class OaidAdvertObserver(val splashActivity: SplashActivity): FhAd_BaseObserver<
                 advertOpen.showAdvertOpen("open")
             }
         } catch (e: Exception) {
-
+            // As without the ad list, the splash moves on to MainActivity.
+            e.printStackTrace()
+            splashActivity.getMessage(e.toString())
         }
     }
 

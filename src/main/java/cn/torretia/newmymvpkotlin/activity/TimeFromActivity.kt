@@ -188,6 +188,8 @@ class TimeFromActivity : BaseActivity<ActivityTimeFromBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The refresh stops with the screen.
+        timer.cancel()
         SPUtils.put(AppClient.appContext!!, "before_or_after_time", binding.fromSeek.progress)
     }
     

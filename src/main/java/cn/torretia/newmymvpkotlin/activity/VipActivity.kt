@@ -39,6 +39,13 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
 
     private var payData: PublicVipData? = null
 
+    /** The progress dialog of the last user-info refresh, closed with the screen. */
+    private var progressDialog: ProgressDialog? = null
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
 
     override fun eventData(data: EventBusData) {
         super.eventData(data)
@@ -50,6 +57,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
             }
             else ->{
                 val tempDialog = ProgressDialog(this)
+                progressDialog = tempDialog
                 tempDialog.setMessage("获取会员信息中...")
                 tempDialog.setCancelable(false)
                 tempDialog.show()

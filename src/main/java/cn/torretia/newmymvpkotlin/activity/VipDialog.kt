@@ -41,6 +41,14 @@ class VipDialog : BaseMVPActivity<DialogVipBinding, Any, VipPresenter>() {
     private var payData: PublicVipData? = null
     private var vipPayType: Int = 1
 
+    /** The progress dialog of the last user-info refresh, closed with the screen. */
+    private var progressDialog: ProgressDialog? = null
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * The presenter result is cast unchecked to a list of PublicVipData; any other payload type
      * fails here with a ClassCastException.
@@ -58,6 +66,7 @@ class VipDialog : BaseMVPActivity<DialogVipBinding, Any, VipPresenter>() {
             setData()
         } else {
             val progressDialog = ProgressDialog(this)
+            this.progressDialog = progressDialog
             progressDialog.setMessage("获取会员信息中...")
             progressDialog.setCancelable(false)
             progressDialog.show()//显示

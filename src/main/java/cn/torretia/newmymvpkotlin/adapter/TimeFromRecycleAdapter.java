@@ -90,9 +90,12 @@ public class TimeFromRecycleAdapter extends RecyclerView.Adapter<TimeFromRecycle
         } else {
             holder.inputRecycleDelayTime.setTextColor(Color.parseColor("#2E58F5"));
         }
-        //当前选中的时间项目标记为使用中
-        if (nowTimeEntity.getName().equals(timeEntity.getName())) {
-            useNow = position;
+        //当前选中的时间项目标记为使用中: its row is looked up in the whole list, so a row bound
+        //before it is not highlighted by an older useNow
+        for (int i = 0; i < list.size(); i++) {
+            if (nowTimeEntity.getName().equals(list.get(i).getName())) {
+                useNow = i;
+            }
         }
         //设置样式
         if (useNow == position) {

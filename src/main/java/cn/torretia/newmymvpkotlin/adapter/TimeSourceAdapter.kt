@@ -9,7 +9,7 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 import java.util.Random
 
 class TimeSourceAdapter(
-    private val intFlag: Int,
+    private var intFlag: Int,
     dataList: List<Int>,
     private val dataListString: List<String>,
     itemDataOnClick: ItemDataOnClick<Int>
@@ -29,21 +29,23 @@ class TimeSourceAdapter(
             )
         }:${if (position == 0) 0 else ranNum}"
         binding.tvYanChi.text = "延迟：${if (position == 0) 0 else ranNum} ms"
-        // Binding the preset row fires the click callback by itself and records its view as the
-        // current highlight, so the first click elsewhere can clear it.
+        // The first bind of the preset row fires the click callback by itself; the selected row
+        // records its view as the current highlight on every bind, so the next click elsewhere can
+        // clear it.
         if (position == intFlag) {
-            viewFlag = binding.root
-            sendOnClick(
+            if (viewFlag == null) sendOnClick(
                 binding.root,
                 position,
                 if (position == 0) 0 else ranNum
             )
+            viewFlag = binding.root
         }
         binding.root.setOnClickListener {
             // Clears the previously highlighted row before highlighting this one, so only one row
             // carries shape_suspension2.
             viewFlag?.setBackgroundResource(R.drawable.shape_suspension1)
             viewFlag = it
+            intFlag = position
             it.setBackgroundResource(R.drawable.shape_suspension2)
             sendOnClick(it, position, if (position == 0) 0 else ranNum)
         }

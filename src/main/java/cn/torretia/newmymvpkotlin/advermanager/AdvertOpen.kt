@@ -108,9 +108,8 @@ class AdvertOpen(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        // The result is six times the bar height, so a 24 px bar adds 144 px to the requested
-        // height.
-        return statusBarHeight * 6
+        // A 24 px bar adds 24 px to the requested height.
+        return statusBarHeight
     }
 
     /**

@@ -133,9 +133,10 @@ class FloatContainer(
                         tvTime.stop()
                     }
                 }
-                // Countdown target expressed on the elapsed-realtime clock
+                // Countdown target expressed on the elapsed-realtime clock; leftTime already holds
+                // the offset
                 tvTime.base =
-                    SystemClock.elapsedRealtime() + delay - timeEntity.timeDelay + leftTime
+                    SystemClock.elapsedRealtime() + leftTime
                 tvTime.isCountDown = true
                 tvTime.start()
             }

@@ -258,7 +258,7 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
                             second -= HALF_DAY_SECOND
                         }
                         val secondProgress = ceil(second * 100 / HALF_DAY_SECOND.toDouble())
-                        binding.circleBar.setProgress(0)
+                        binding.circleBar.setProgress(secondProgress.toInt())
                     }
                 }
             }, 0, 100)
@@ -290,17 +290,24 @@ class FloatTimeFragment : BaseFragment<FragmentFloatTimeBinding>() {
         // before any +/- tap.
         progress = SPUtils.get(AppClient.appContext, "before_or_after_time", 0) as Int
         tvDelayMills.text = "${progress}ms"
+        // The switches start as last stored, and the preview shows milliseconds if chosen.
+        showMilliseconds = SPUtils.get(AppClient.appContext, "show_milliseconds", false) as Boolean
+        switchMore.isChecked = showMilliseconds
+        switchTranslucent.isChecked = SPUtils.get(AppClient.appContext, "window_is_translucent", false) as Boolean
 
 
         /**init two options edit*/
         ivReduce.setOnClickListener {
-            // Each tap moves the offset by 10 ms. The value may go below zero.
+            // Each tap moves the offset by 10 ms and stores it for the floating window. The value
+            // may go below zero.
             progress = progress!! - 10
             tvDelayMills.text = "${progress}ms"
+            SPUtils.put(AppClient.appContext, "before_or_after_time", progress!!)
         }
         ivAdd.setOnClickListener {
             progress = progress!! + 10
             tvDelayMills.text = "${progress}ms"
+            SPUtils.put(AppClient.appContext, "before_or_after_time", progress!!)
         }
 
         /**init item switch */

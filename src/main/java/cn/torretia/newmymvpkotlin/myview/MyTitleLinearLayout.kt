@@ -51,12 +51,13 @@ class MyTitleLinearLayout : LinearLayout{
             mTypedArray.recycle()
 
             //返回按钮，点击关闭当前页面
-            var bmImg: Bitmap = BitmapFactory.decodeResource(resources, imageViewID)
-            // The icon is sized to the decoded bitmap's pixel size.
-            var bmImgParams = LayoutParams(bmImg.getWidth(), bmImg.height)
+            var bmImg: Bitmap? = BitmapFactory.decodeResource(resources, imageViewID)
+            // The icon is sized to the decoded bitmap's pixel size; an icon that is no bitmap, such
+            // as a vector, is set as a drawable at its own size.
+            var bmImgParams = LayoutParams(bmImg?.width ?: LayoutParams.WRAP_CONTENT, bmImg?.height ?: LayoutParams.WRAP_CONTENT)
             imageView = ImageView(context).apply {
                 layoutParams = bmImgParams
-                setImageBitmap(bmImg)
+                if (bmImg != null) setImageBitmap(bmImg) else setImageResource(imageViewID)
                 setOnClickListener {
                     (context as Activity).finish()
                 }

@@ -4,6 +4,7 @@ import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.advermanager.adv2.FreeTimeModel
 import cn.torretia.newmymvpkotlin.base.AppClient
 import com.google.gson.Gson
+import java.net.URLEncoder
 
 /**
  * desc ： 常量
@@ -75,8 +76,8 @@ object AppConst {
         return "$base_url" +
                 "?user_id=$user_id" +
                 "&device_id=$device_id" +
-                "&avatar=$avatar" +
-                "&nickname=$nickname" +
+                "&avatar=${URLEncoder.encode("$avatar", "UTF-8")}" +
+                "&nickname=${URLEncoder.encode("$nickname", "UTF-8")}" +
                 "&package_name=com.sqn.aclock" +
                 "&custom_id=$custom_id" +
                 "&custom_nickname= $custom_nickname" +
