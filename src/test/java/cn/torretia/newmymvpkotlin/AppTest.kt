@@ -129,6 +129,10 @@ abstract class AppTest {
         return done()
     }
 
+    /** A private field of a screen or view, read as it holds it. */
+    fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     /**

@@ -11,7 +11,6 @@ import cn.torretia.newmymvpkotlin.data.publicdata.TimeSkin
 import cn.torretia.newmymvpkotlin.fragment.FloatTimeFragment
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import cn.torretia.newmymvpkotlin.tool.SPUtils
-import cn.torretia.newmymvpkotlin.myview.CircleBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
@@ -58,7 +57,7 @@ class FloatClockTest : AppTest() {
         val b = fragment.binding
         assertTrue("preview ticks", waitFor { b.tvWatch.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
         // The ring shows how much of the half day has passed, in percent.
-        val progress = CircleBarLayout::class.java.getDeclaredField("progress").apply { isAccessible = true }.getInt(b.circleBar)
+        val progress = field(b.circleBar, "progress") as Int
         val passed = ceil(LocalTime.now().toSecondOfDay().let { if (it > 43200) it - 43200 else it } / 432.0).toInt()
         assertTrue("$progress", passed - progress in 0..1 || progress == 100)
 

@@ -81,7 +81,7 @@ class TimeSourceTest : AppTest() {
         controller.pause().stop().destroy()
         assertEquals(10, SPUtils[app, "before_or_after_time", 0])
         // The refresh stops with the screen.
-        val rows = TimeFromActivity::class.java.getDeclaredField("timeList").apply { isAccessible = true }.get(screen) as ArrayList<*>
+        val rows = field(screen, "timeList") as ArrayList<*>
         rows.clear()
         waitFor(600) { false }
         assertTrue(rows.isEmpty())

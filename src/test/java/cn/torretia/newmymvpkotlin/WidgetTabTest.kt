@@ -23,8 +23,4 @@ abstract class WidgetTabTest : AppTest() {
         view.performClick()
         return launch(cls, started(cls))
     }
-
-    /** A private field of the screen, read as the screen itself holds it. */
-    fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 }
