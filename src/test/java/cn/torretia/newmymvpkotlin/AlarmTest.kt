@@ -109,7 +109,7 @@ class AlarmTest : AppTest() {
         }
         row(rows, 2).performClick()
         dialog<ToastTypeDialog>().binding.rb1.performClick()
-        AppClient.sharedPf.setDataString("MusicChooseDialog", "晨光,海浪")
+        AppClient.sharedPf.setDataString("MusicChooseDialog", "晨光\n海浪")
         row(rows, 3).performClick()
         dialog<MusicChooseDialog>().apply { check(binding.rvMusicList, 1); binding.llChoose.tvOk.performClick() }
         row(rows, 4).performClick()

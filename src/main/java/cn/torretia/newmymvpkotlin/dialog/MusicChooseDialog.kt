@@ -71,7 +71,7 @@ class MusicChooseDialog(context: Context) :
     }
 
     private fun getData() {
-        val get = AppClient.getSharedPf().getDataString("MusicChooseDialog").split(",")
+        val get = AppClient.getSharedPf().getDataString("MusicChooseDialog").split("\n")
         // A first entry of "null" means no list has been cached yet.
         if (get.isEmpty() || get[0] == "null") {
             // No cached list yet: read the system ringtones and cache their titles
@@ -85,11 +85,11 @@ class MusicChooseDialog(context: Context) :
                     titles.add(title)
                     mHandler.obtainMessage(1, title).sendToTarget()
                 }
-                // Titles are joined with commas and no trailing comma, e.g. ["A", "B", "C"] gives
-                // "A,B,C", matching the split above.
+                // Titles are joined with line breaks and none trailing, e.g. ["A", "B,C"] gives
+                // "A\nB,C", matching the split above; a title may hold a comma.
                 var xunhuan = ""
                 for (i in titles.indices) {
-                    xunhuan = xunhuan + titles[i] + if (i == titles.size - 1) "" else ","
+                    xunhuan = xunhuan + titles[i] + if (i == titles.size - 1) "" else "\n"
                 }
                 AppClient.getSharedPf().setDataString("MusicChooseDialog", xunhuan)
                 // After a fresh read the first title is what OK sends if nothing is ticked; on the

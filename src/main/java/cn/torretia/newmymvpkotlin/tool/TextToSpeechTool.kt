@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.tool
 
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.publicdata.AddVoiceBean
 import com.nlf.calendar.Solar
@@ -81,10 +82,18 @@ class TextToSpeechTool : TextToSpeech.OnInitListener {
             textToSpeech.setPitch(1.0f)
             textToSpeech.setSpeechRate(0.9f)
             // This is the preview text, unless setReadBean or setReadText ran before
-            // initialisation finished.
-            textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null)
+            // initialisation finished. Each instance speaks once, so the engine is shut down
+            // when this text ends.
+            textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+                override fun onDone(utteranceId: String?) = textToSpeech.shutdown()
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) = textToSpeech.shutdown()
+            })
+            textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, "TextToSpeechTool")
         } else {
             showToast("播放语音失败")
+            textToSpeech.shutdown()
         }
     }
 
