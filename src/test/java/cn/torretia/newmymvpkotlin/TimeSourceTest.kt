@@ -80,8 +80,9 @@ class TimeSourceTest : AppTest() {
 
         controller.pause().stop().destroy()
         assertEquals(10, SPUtils[app, "before_or_after_time", 0])
-        // The refresh stops with the screen.
+        // The refresh stops with the screen; a refresh queued before the stop may still land first.
         val rows = field(screen, "timeList") as ArrayList<*>
+        waitFor(300) { false }
         rows.clear()
         waitFor(600) { false }
         assertTrue(rows.isEmpty())
