@@ -69,7 +69,7 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, Any?, SplashPresen
         MobclickAgent.setCatchUncaughtExceptions(true)
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE,null);
 
-        (presenter as SplashPresenter).startGetData(1);
+        presenter.startGetData(1);
 
 
         //OAID

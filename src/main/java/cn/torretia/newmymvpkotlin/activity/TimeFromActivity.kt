@@ -1,6 +1,5 @@
 package cn.torretia.newmymvpkotlin.activity
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.Rect
 import android.icu.text.MessageFormat
@@ -105,7 +104,7 @@ class TimeFromActivity : BaseActivity<ActivityTimeFromBinding>() {
             tvAdjust.setOnClickListener {
                 // Stores 0 for the earlier label and 1 for the later one. initTopData treats any
                 // stored value other than 0 as 1.
-                DelaySelectDialog(this@TimeFromActivity as Activity, object : DelaySelectDialog.DelayClickListener {
+                DelaySelectDialog(this@TimeFromActivity, object : DelaySelectDialog.DelayClickListener {
                     override fun clickTop() {
                         SPUtils.put(AppClient.appContext!!, "current_select_time_entity_state", 0)
                         tvAdjust.text = "时间校准(提前)"

@@ -38,7 +38,7 @@ class WallPaperDialog(context: Context) :
             // The bitmap arrives through this callback. Until then saveBitmap stays null and
             // setWall shows only the failure toast.
             GlideLoadingTool.getUriBitmap(context, it.resourceUrl, DataCallCustom {
-                saveBitmap = it as Bitmap
+                saveBitmap = it
             })
             val tvBiZi = binding.tvBiZi
             GlideLoadingTool.glideLoad(tvBiZi, it.resourceUrl, 30)

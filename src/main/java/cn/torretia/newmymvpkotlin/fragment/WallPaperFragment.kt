@@ -45,8 +45,8 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
     override fun initData() {
 
         tool = ViewPageFrTabTool(requireActivity(),
-            (binding as FragmentWallpaperBinding).tabWallLayout,
-            (binding as FragmentWallpaperBinding).viewWallPager,
+            binding.tabWallLayout,
+            binding.viewWallPager,
             {
                 TabWallpaperBinding.inflate(layoutInflater)
             },
@@ -63,7 +63,7 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
 
         if (dataList.size <= 0) {
 //        加载壁纸数据
-            (presenter as WallPaperPresenter).startGetData("")
+            presenter.startGetData("")
         } else {
             // A new instance (a new MainActivity) shows the categories kept from an earlier one.
             showTabs()
@@ -82,7 +82,7 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
             // Retries only while nothing has loaded yet.
             if (dataList.size <= 0) {
 //        加载壁纸数据
-                (presenter as WallPaperPresenter).startGetData("")
+                presenter.startGetData("")
             }
         } else {
             showToast(message)
@@ -97,7 +97,7 @@ class WallPaperFragment : BaseMVPFragment<FragmentWallpaperBinding, Any?, WallPa
         dataList.addAll(data[0].list)
         showTabs()
 
-        (binding as FragmentWallpaperBinding).viewWallPager.offscreenPageLimit = data.size
+        binding.viewWallPager.offscreenPageLimit = data.size
     }
 
     private fun showTabs() {
