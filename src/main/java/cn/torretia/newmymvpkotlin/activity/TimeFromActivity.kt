@@ -57,7 +57,7 @@ class TimeFromActivity : BaseActivity<ActivityTimeFromBinding>() {
             override fun run() {
                 initTimeData()
             }
-        }, (0).toLong(), (220).toLong())
+        }, 0L, 220L)
         initTopData()
     }
 
@@ -67,7 +67,7 @@ class TimeFromActivity : BaseActivity<ActivityTimeFromBinding>() {
             override fun run() {
                 initTimeData()
             }
-        }, (0).toLong(), (220).toLong())
+        }, 0L, 220L)
         initTopData()
     }
 
