@@ -40,12 +40,12 @@ public class CircleBarLayout extends ViewGroup {
         TypedArray tp = context.obtainStyledAttributes(attrs, R.styleable.CircleBarLayout);
         // Indices are positions within R.styleable.CircleBarLayout and must follow its declared
         // attribute order. Default sizes are given in dp and converted to pixels.
-        tintWidth = tp.getDimensionPixelSize(5, MyUtil.INSTANCE.dpToPx(15));
-        progressWidth = tp.getDimensionPixelSize(3, MyUtil.INSTANCE.dpToPx(20));
-        progress = tp.getInt(1, 0);
-        maxProgress = tp.getInt(0, 100);
-        progressColor = tp.getColor(2, context.getColor(R.color.colorPrimary));
-        tintColor = tp.getColor(4, context.getColor(R.color.circle_tint_color));
+        tintWidth = tp.getDimensionPixelSize(R.styleable.CircleBarLayout_tintWidth, MyUtil.INSTANCE.dpToPx(15));
+        progressWidth = tp.getDimensionPixelSize(R.styleable.CircleBarLayout_progressWidth, MyUtil.INSTANCE.dpToPx(20));
+        progress = tp.getInt(R.styleable.CircleBarLayout_progress, 0);
+        maxProgress = tp.getInt(R.styleable.CircleBarLayout_maxProgress, 100);
+        progressColor = tp.getColor(R.styleable.CircleBarLayout_progressColor, context.getColor(R.color.colorPrimary));
+        tintColor = tp.getColor(R.styleable.CircleBarLayout_tintColor, context.getColor(R.color.circle_tint_color));
         tp.recycle();
     }
 

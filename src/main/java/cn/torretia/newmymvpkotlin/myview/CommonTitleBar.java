@@ -71,14 +71,14 @@ public class CommonTitleBar extends LinearLayout {
         // Indices are positions within R.styleable.CommonTitleBar and must follow its declared
         // attribute order. Unset drawables and texts come back null.
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CommonTitleBar, 0, 0);
-        iconStartDrawable = ta.getDrawable(5);
-        iconEndDrawable = ta.getDrawable(0);
-        titleText = ta.getText(6);
-        titleSize = ta.getDimensionPixelOffset(4, MyUtil.INSTANCE.spToPx(18));
-        titleColor = ta.getColor(7, Color.BLACK);
-        endText = ta.getText(1);
-        endTextSize = ta.getDimensionPixelOffset(3, MyUtil.INSTANCE.spToPx(17));
-        endTextColor = ta.getColor(2, Color.BLACK);
+        iconStartDrawable = ta.getDrawable(R.styleable.CommonTitleBar_startIcon);
+        iconEndDrawable = ta.getDrawable(R.styleable.CommonTitleBar_endIcon);
+        titleText = ta.getText(R.styleable.CommonTitleBar_titleText);
+        titleSize = ta.getDimensionPixelOffset(R.styleable.CommonTitleBar_mainTitleSize, MyUtil.INSTANCE.spToPx(18));
+        titleColor = ta.getColor(R.styleable.CommonTitleBar_titleTint, Color.BLACK);
+        endText = ta.getText(R.styleable.CommonTitleBar_endText);
+        endTextSize = ta.getDimensionPixelOffset(R.styleable.CommonTitleBar_endTextSize, MyUtil.INSTANCE.spToPx(17));
+        endTextColor = ta.getColor(R.styleable.CommonTitleBar_endTextColor, Color.BLACK);
 
         ta.recycle();
     }

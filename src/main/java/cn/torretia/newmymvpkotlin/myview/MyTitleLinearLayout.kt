@@ -42,11 +42,11 @@ class MyTitleLinearLayout : LinearLayout{
                 R.styleable.MyTitleLinearLayout)
 
             //文字
-            val textData = mTypedArray.getString(4)
+            val textData = mTypedArray.getString(R.styleable.MyTitleLinearLayout_titleName)
             //图片
-            val imageViewID = mTypedArray.getResourceId(0, R.mipmap.icon_me_next)
+            val imageViewID = mTypedArray.getResourceId(R.styleable.MyTitleLinearLayout_backIcon, R.mipmap.icon_me_next)
             //文字颜色
-            val imageViewColor = mTypedArray.getColor(3, ContextCompat.getColor(context, R.color.black))
+            val imageViewColor = mTypedArray.getColor(R.styleable.MyTitleLinearLayout_titleColor, ContextCompat.getColor(context, R.color.black))
             //释放资源
             mTypedArray.recycle()
 
