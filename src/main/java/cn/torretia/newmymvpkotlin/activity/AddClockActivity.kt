@@ -193,7 +193,7 @@ class AddClockActivity : BaseActivity<ActivityAddClockBinding>() {
         numberPicker.maxValue = maxValue
         numberPicker.minValue = minValue
         // NumberPicker.setTextSize exists only from API 29; older versions keep the default size.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             numberPicker.setTextSize(textSize)
         }
         // Hide the selection divider lines via reflection

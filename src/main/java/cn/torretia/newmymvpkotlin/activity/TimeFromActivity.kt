@@ -47,7 +47,7 @@ class TimeFromActivity : BaseActivity<ActivityTimeFromBinding>() {
         initUI()
         // SeekBar.min exists only from API 26, so below that none of the listeners in initEvent
         // are attached.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             initEvent()
         }
         initTimeData()
