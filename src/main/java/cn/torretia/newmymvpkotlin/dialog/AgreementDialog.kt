@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.databinding.DialogXfBinding
@@ -32,7 +33,7 @@ class AgreementDialog(context: Context) : BaseDialog<DialogXfBinding>(context, R
     }
 
     override fun initDate() {
-        setWindowSize(Gravity.CENTER, 1000, -2)
+        setWindowSize(Gravity.CENTER, 1000, ViewGroup.LayoutParams.WRAP_CONTENT)
         val text = SpannableStringBuilder("欢迎使用！请阅读并同意")
         link(text, "《用户协议》", 0)
         text.append("与")

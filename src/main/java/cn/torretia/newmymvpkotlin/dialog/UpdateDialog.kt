@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
 import android.view.Gravity
+import android.view.ViewGroup
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogUpdateBinding
 
@@ -22,6 +23,6 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding> {
     }
 
     override fun initDate() {
-        setWindowSize(Gravity.CENTER, -1, -1)
+        setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 }

@@ -2,7 +2,9 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogWithdrawBinding
@@ -22,7 +24,7 @@ class WithdrawDialog : BaseDialog<DialogWithdrawBinding> {
     }
 
     override fun initDate() {
-        setWindowSize(80, -1, WRAP_CONTENT)
+        setWindowSize(Gravity.BOTTOM, MATCH_PARENT, WRAP_CONTENT)
     }
 
     override fun onStart() {

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogXfBinding
 
@@ -16,7 +17,7 @@ class XFDialog(context: Context) :
     }
 
     override fun initDate() {
-        setWindowSize(Gravity.CENTER, 1000, -2)
+        setWindowSize(Gravity.CENTER, 1000, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     fun setContent(content: String): XFDialog {
