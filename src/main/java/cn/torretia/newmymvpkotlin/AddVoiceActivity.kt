@@ -100,9 +100,8 @@ class AddVoiceActivity : BaseActivity<ActivityAddVoiceBinding>() {
         }
 
         setNumberPicker(binding.llAm,1,0,55f)
-        val arrayOf = arrayOf("上午","下午")
         // The two labels fill exactly the 0..1 range set just before.
-        binding.llAm.displayedValues = arrayOf
+        binding.llAm.displayedValues = arrayOf("上午","下午")
         binding.llAm.minValue = 0
         binding.llAm.maxValue = 1
         binding.llAm.value = llAmChoose

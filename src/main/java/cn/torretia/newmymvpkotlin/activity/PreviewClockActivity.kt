@@ -86,8 +86,7 @@ class PreviewClockActivity : BaseActivity<ActivityPreviewClockBinding>() {
             }
             else->{
                 val dataStr=this.intent.getStringExtra("data").toString()
-                val bean= Gson().fromJson(dataStr,ClockBean::class.java)
-                bean
+                Gson().fromJson(dataStr,ClockBean::class.java)
             }
         }
 
@@ -98,8 +97,7 @@ class PreviewClockActivity : BaseActivity<ActivityPreviewClockBinding>() {
 
 
         //设置数据
-        val simpleDateFormat =  TimeStampTool.getTimeDateString(System.currentTimeMillis(),"HH:mm")
-        this.binding.tvTime.text = simpleDateFormat
+        this.binding.tvTime.text = TimeStampTool.getTimeDateString(System.currentTimeMillis(),"HH:mm")
         this.binding.tvBreak.setText("贪睡")
         // Snooze is offered unless snoozeTime is the string "null" or "关闭".
         isSnoozeTime=!(this.clockBean.snoozeTime=="null"||this.clockBean.snoozeTime=="关闭")

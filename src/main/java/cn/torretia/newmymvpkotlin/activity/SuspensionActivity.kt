@@ -50,8 +50,7 @@ class SuspensionActivity : BaseActivity<ActivitySuspensionBinding>() {
         // onPause removes this callback and onResume adds it again, so the clock text only updates
         // while the screen is visible.
         dataCall = DataCallCustom { time ->
-            val s: String = TimeStampTool.getTimeDateString(time, "HH:mm:ss")
-            binding.tvTime.text = s
+            binding.tvTime.text = TimeStampTool.getTimeDateString(time, "HH:mm:ss")
         }
         TimerCallTool.addDataCall(dataCall)
 
@@ -109,8 +108,7 @@ class SuspensionActivity : BaseActivity<ActivitySuspensionBinding>() {
             }).show()
         } else {
 
-            val view = RemoteviewBinding.inflate(layoutInflater)
-            SuspensionTool.setSuspensionTextView(view.root)
+            SuspensionTool.setSuspensionTextView(RemoteviewBinding.inflate(layoutInflater).root)
             SuspensionTool.setOpenState()
 
             // The label is read back from SuspensionTool after the state change rather than

@@ -95,8 +95,7 @@ class ThermometerActivity : BaseMVPActivity<ActivityThermometerBinding, WeatherB
             return
         }
         // For TYPE_AMBIENT_TEMPERATURE, values[0] is the temperature in degrees Celsius.
-        val tokens = event.values[0].toDouble()
-        setThermometer(tokens)
+        setThermometer(event.values[0].toDouble())
     }
 
     /**

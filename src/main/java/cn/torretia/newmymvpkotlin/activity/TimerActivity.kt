@@ -81,8 +81,7 @@ class TimerActivity : BaseActivity<ActivityTimerBinding>() {
         try {
             val pickerFields = NumberPicker::class.java.declaredFields
             for (i in pickerFields.indices) {
-                val value = pickerFields[i].name == "mSelectionDivider"
-                if (value) {
+                if (pickerFields[i].name == "mSelectionDivider") {
                     //寻找该字段
                     val pickerField = pickerFields[i]
                     pickerField.isAccessible = true

@@ -35,12 +35,11 @@ class SnoozeSetDialog(context: Context) :
             listOf("关闭", "1分钟", "10分钟", "20分钟", "30分钟"),
             ItemDataOnClickCustom<String> { v, position, data ->
                 if (v is CheckBox) {
-                    val cb = v
                     // Unchecking the previous box keeps a single selection; unchecking the current
                     // one falls back to "关闭".
-                    if (cb.isChecked) {
+                    if (v.isChecked) {
                         chooseCheckBox?.isChecked = false
-                        chooseCheckBox = cb
+                        chooseCheckBox = v
                         postString = data
                     } else {
                         postString = "关闭"

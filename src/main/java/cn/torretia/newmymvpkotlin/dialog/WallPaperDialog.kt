@@ -40,8 +40,7 @@ class WallPaperDialog(context: Context) :
             GlideLoadingTool.getUriBitmap(context, it.resourceUrl, DataCallCustom {
                 saveBitmap = it
             })
-            val tvBiZi = binding.tvBiZi
-            GlideLoadingTool.glideLoad(tvBiZi, it.resourceUrl, 30)
+            GlideLoadingTool.glideLoad(binding.tvBiZi, it.resourceUrl, 30)
         }
         binding.tvUBreak.setOnClickListener {
             dismiss()
