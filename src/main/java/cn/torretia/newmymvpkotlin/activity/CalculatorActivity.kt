@@ -123,8 +123,8 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
     }
 
     /**
-     * Gives x and ÷ priority over + and -: en1 collects terms and operators, each run of x or ÷
-     * folded into one value, then en1 is summed left to right. Example: 2+3x4 gives en1 [2, +,
+     * Gives x and ÷ priority over + and -: sumTokens collects terms and operators, each run of x or ÷
+     * folded into one value, then sumTokens is summed left to right. Example: 2+3x4 gives sumTokens [2, +,
      * 12.0] and 14.0.
      */
     private fun calculationResult() {
@@ -132,75 +132,75 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
             if(dataList.size==0){
                 return
             }
-            val en1 = mutableListOf<String>()
-            val en2 = mutableListOf<String>()
-            en2.addAll(dataList)
+            val sumTokens = mutableListOf<String>()
+            val tokens = mutableListOf<String>()
+            tokens.addAll(dataList)
             val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             // 乘除计算结果
             var mdTe:String
             calculationResults = 0.0f
-            if(en2.size<=2){
-                calculationResults = en2[0].toFloat()
+            if(tokens.size<=2){
+                calculationResults = tokens[0].toFloat()
             }else {
                 // The last even index, the left operand of the final pair; for five elements it is
                 // 4, and the loop stops once index reaches it.
-                val ds = (0 until en2.size step 2).findLast {
+                val lastOperandIndex = (0 until tokens.size step 2).findLast {
                     it >= 0
                 }
                 // 运算
-                if (ds != null) {
+                if (lastOperandIndex != null) {
                     var index = 0
                     var i = 1
                     outside@ while (true) {
-                        if (i + 1 < en2.size) {
-                            if (i-1>=0 && i!=en2.size) {
-                                when (en2[i]) {
+                        if (i + 1 < tokens.size) {
+                            if (i-1>=0 && i!=tokens.size) {
+                                when (tokens[i]) {
                                     "x", "÷" -> {
-                                        if (en1.size > 0) {
-                                            val ee = en1.last()
-                                            en1.removeAt(en1.size - 1)
+                                        if (sumTokens.size > 0) {
+                                            val previous = sumTokens.last()
+                                            sumTokens.removeAt(sumTokens.size - 1)
                                             when {
                                                 // The previous operator was + or -, so its right
-                                                // operand already ends en1 and is replaced by this
+                                                // operand already ends sumTokens and is replaced by this
                                                 // product: for 2+3x4, [2, +, 3] becomes [2, +,
                                                 // 12.0].
-                                                i-2>0 && en2[i-2]!="x" && en2[i-2]!="÷" ->{
-                                                    mdTe = if (en2[i] == "÷") df.format(en2[i - 1].toFloat() / en2[i + 1].toFloat()) else "${en2[i - 1].toFloat() * en2[i + 1].toFloat()}"
-                                                    en1.add(mdTe)
+                                                i-2>0 && tokens[i-2]!="x" && tokens[i-2]!="÷" ->{
+                                                    mdTe = if (tokens[i] == "÷") df.format(tokens[i - 1].toFloat() / tokens[i + 1].toFloat()) else "${tokens[i - 1].toFloat() * tokens[i + 1].toFloat()}"
+                                                    sumTokens.add(mdTe)
                                                 }
                                                 (i-2)>0 ->{
                                                     // The previous operator was x or ÷, so the running
                                                     // value keeps folding: 2x3x4 turns 6.0 into 24.0.
-                                                    mdTe = if (en2[i] == "÷") df.format(ee.toFloat() / en2[i + 1].toFloat()) else "${ee.toFloat() * en2[i + 1].toFloat()}"
-                                                    en1.add(mdTe)
+                                                    mdTe = if (tokens[i] == "÷") df.format(previous.toFloat() / tokens[i + 1].toFloat()) else "${previous.toFloat() * tokens[i + 1].toFloat()}"
+                                                    sumTokens.add(mdTe)
                                                 }
                                             }
                                         } else {
                                             // Quotients are rounded to two decimals, so 1÷3 gives
                                             // 0.33, while products keep full float precision.
-                                            mdTe = if (en2[i] == "÷") df.format(en2[i - 1].toFloat() / en2[i + 1].toFloat()) else "${en2[i - 1].toFloat() * en2[i + 1].toFloat()}"
-                                            en1.add(mdTe)
+                                            mdTe = if (tokens[i] == "÷") df.format(tokens[i - 1].toFloat() / tokens[i + 1].toFloat()) else "${tokens[i - 1].toFloat() * tokens[i + 1].toFloat()}"
+                                            sumTokens.add(mdTe)
                                         }
                                     }
                                     else -> {
                                         //前一个运算符不是乘除时，移除上一步已加入的操作数，避免重复
                                         if((i-2)>0) {
-                                            if(en1.size>0){
-                                               if( en2[i-2]!="x" && en2[i-2]!="÷"){
-                                                   en1.removeAt(en1.size-1)
+                                            if(sumTokens.size>0){
+                                               if( tokens[i-2]!="x" && tokens[i-2]!="÷"){
+                                                   sumTokens.removeAt(sumTokens.size-1)
                                                }
                                             }
                                         }else{
-                                            if(en1.size>0) en1.removeAt(en1.size-1)
+                                            if(sumTokens.size>0) sumTokens.removeAt(sumTokens.size-1)
                                         }
-                                        en1.add(en2[i - 1])
-                                        en1.add(en2[i])
-                                        en1.add(en2[i + 1])
+                                        sumTokens.add(tokens[i - 1])
+                                        sumTokens.add(tokens[i])
+                                        sumTokens.add(tokens[i + 1])
                                     }
                                 }
                             }
                         }
-                        if (index == ds) {
+                        if (index == lastOperandIndex) {
                             break@outside
                         }
                         index += 2
@@ -209,22 +209,22 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
                 }
             }
             // Each + or - applies only the operand right after it, so a leftover like the 3 in
-            // 2x3+4, en1 [6.0, 3, +, 4], is never added. An empty en1 keeps the value of a list
+            // 2x3+4, sumTokens [6.0, 3, +, 4], is never added. An empty sumTokens keeps the value of a list
             // of one or two elements.
-            calculationResults = if (en1.size > 0) en1[0].toFloat() else calculationResults
-            for (i in 0 until en1.size) {
+            calculationResults = if (sumTokens.size > 0) sumTokens[0].toFloat() else calculationResults
+            for (i in 0 until sumTokens.size) {
                 if (i == 0)
                     continue
-                if (en1[i] == "+") {
-                    calculationResults += (en1[i + 1].toFloat())
-                } else if (en1[i] == "-") {
-                    calculationResults -= (en1[i + 1].toFloat())
+                if (sumTokens[i] == "+") {
+                    calculationResults += (sumTokens[i + 1].toFloat())
+                } else if (sumTokens[i] == "-") {
+                    calculationResults -= (sumTokens[i + 1].toFloat())
                 }
             }
 
             //表达式只有一个元素时表达式没有运算符
             if(dataList.size==1 && dataList[0]!="+" && dataList[0]!="-" && dataList[0]!="x" && dataList[0]!="÷"){
-                // A single operand leaves en1 empty, so the summation above yields 0; the operand
+                // A single operand leaves sumTokens empty, so the summation above yields 0; the operand
                 // is restored here.
                 calculationResults = dataList[0].toFloat()
             }
