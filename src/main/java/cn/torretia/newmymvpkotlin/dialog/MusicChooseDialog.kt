@@ -71,9 +71,9 @@ class MusicChooseDialog(context: Context) :
     }
 
     private fun getData() {
-        val get = AppClient.getSharedPf().getDataString("MusicChooseDialog").split("\n")
+        val cached = AppClient.getSharedPf().getDataString("MusicChooseDialog").split("\n")
         // A first entry of "null" means no list has been cached yet.
-        if (get.isEmpty() || get[0] == "null") {
+        if (cached.isEmpty() || cached[0] == "null") {
             // No cached list yet: read the system ringtones and cache their titles
             Thread {
                 val manager = RingtoneManager(context)
@@ -87,11 +87,11 @@ class MusicChooseDialog(context: Context) :
                 }
                 // Titles are joined with line breaks and none trailing, e.g. ["A", "B,C"] gives
                 // "A\nB,C", matching the split above; a title may hold a comma.
-                var xunhuan = ""
+                var joined = ""
                 for (i in titles.indices) {
-                    xunhuan = xunhuan + titles[i] + if (i == titles.size - 1) "" else "\n"
+                    joined = joined + titles[i] + if (i == titles.size - 1) "" else "\n"
                 }
-                AppClient.getSharedPf().setDataString("MusicChooseDialog", xunhuan)
+                AppClient.getSharedPf().setDataString("MusicChooseDialog", joined)
                 // After a fresh read the first title is what OK sends if nothing is ticked; on the
                 // cached path it stays "".
                 if (titles.size > 0) {
@@ -99,7 +99,7 @@ class MusicChooseDialog(context: Context) :
                 }
             }.start()
         } else {
-            dataList.addAll(get)
+            dataList.addAll(cached)
             binding.rvMusicList.adapter?.notifyDataSetChanged()
         }
     }
