@@ -69,14 +69,14 @@ class DataSlideSelectorView : View {
         if (isInEditMode) return
         if (dataList.size == 0) return
         canvas?.run {
-            setdataList2(this)
+            drawRows(this)
         }
     }
 
-    private fun setdataList2(canvas: Canvas) {
-        // The height is split into three rows, and each baseline sits mid-row: with height 300, z
+    private fun drawRows(canvas: Canvas) {
+        // The height is split into three rows, and each baseline sits mid-row: with height 300, rowHeight
         // is 100 and the baselines are 50, 150 and 250.
-        var z = height / 3f
+        var rowHeight = height / 3f
         val paint = Paint()
         paint.isAntiAlias = true           //设置画笔的锯齿效果
         paint.textSize = 50f//设置画笔大小
@@ -87,16 +87,16 @@ class DataSlideSelectorView : View {
         var su = if (dataListLocation>0) dataList[dataListLocation-1] else ""
         var zhong = dataList[dataListLocation]
         var xia = if (dataListLocation+1<dataList.size) dataList[dataListLocation+1] else ""
-        canvas.drawText(su, width / 2f, z/2f,paint)
+        canvas.drawText(su, width / 2f, rowHeight/2f,paint)
 
         paint.color = resources.getColor(R.color.black)
         paint.textSize = 68f
-        canvas.drawText(zhong, width / 2f, z+z/2f,paint)
+        canvas.drawText(zhong, width / 2f, rowHeight+rowHeight/2f,paint)
 
         paint.color = resources.getColor(R.color.huise)
         paint.color = resources.getColor(R.color.huise)
         paint.textSize = 68f
-        canvas.drawText(xia, width / 2f, 2f*z + z/2f,paint)
+        canvas.drawText(xia, width / 2f, 2f*rowHeight + rowHeight/2f,paint)
 
     }
 
