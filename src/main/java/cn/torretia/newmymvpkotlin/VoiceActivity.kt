@@ -69,8 +69,8 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
         binding?.rvVoiceList?.let {rv->
             rv.adapter = VoiceAdapter(dataList, ItemDataOnClickCustom<AddVoiceBean> { _, _, data ->
-                val  edittimeQbe= ClockEditDialog(rv.context)
-                edittimeQbe.setMyCall(NumberInterfaceCustom {
+                val  clockEditDialog= ClockEditDialog(rv.context)
+                clockEditDialog.setMyCall(NumberInterfaceCustom {
                     // The dialog reports 0 for edit, 1 for preview and 2 for delete. Any other
                     // value does nothing.
                     when (it) {

@@ -14,9 +14,9 @@ class BookActivity :BaseActivity<ActivityBookBinding>(){
         binding.tvGoToBook.setOnClickListener {
             // Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK.
             // Finishing afterwards removes this screen from the back stack.
-            val it = Intent(AppClient.appContext,AnswerBookActivity::class.java)
-            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppClient.appContext.startActivity(it)
+            val intent = Intent(AppClient.appContext,AnswerBookActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            AppClient.appContext.startActivity(intent)
             finish()
         }
     }

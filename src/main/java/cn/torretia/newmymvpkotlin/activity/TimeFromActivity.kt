@@ -34,8 +34,8 @@ class TimeFromActivity : BaseActivity<ActivityTimeFromBinding>() {
     override fun initData() {
         timeFromRecycleAdapter = TimeFromRecycleAdapter(this, timeList)
         binding.fromRecycle.adapter = timeFromRecycleAdapter
-        val linearLayoutManager = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
-        binding.fromRecycle.layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
+        binding.fromRecycle.layoutManager = gridLayoutManager
         val space = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 10f,
             resources.displayMetrics

@@ -46,16 +46,16 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
             }
         }
     }
-    var isYanChiNumber = 0
+    var yanChiNumber = 0
     private fun setData() {
         // This is the part of the range above the thumb: with max 300 and progress 120 it is 180.
         // The label below shows the progress, not this value.
-        isYanChiNumber = binding.seekBar.max - binding.seekBar.progress
+        yanChiNumber = binding.seekBar.max - binding.seekBar.progress
         binding.tvYanChiSet.text = binding.seekBar.progress.toString() + " ms"
         // The trailing 0 or 1 tells the two events apart: 0 carries the source position and 1
-        // carries isYanChiNumber.
+        // carries yanChiNumber.
         EventBus.postData(EventBusData(positionNew, SuspensionActivity::class.java.name, true, "", 0))
-        EventBus.postData(EventBusData(isYanChiNumber, SuspensionActivity::class.java.name, true, "", 1))
+        EventBus.postData(EventBusData(yanChiNumber, SuspensionActivity::class.java.name, true, "", 1))
     }
     var positionNew = 0
 
@@ -76,7 +76,7 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
                 AppClient.sharedPf.setDataInts("TimeSource", position)
                 // Max has to be set before progress, because setProgress clamps to the current
                 // max. With max 100, setting 250 first would store 100. Progress equals max
-                // afterwards, so isYanChiNumber becomes 0.
+                // afterwards, so yanChiNumber becomes 0.
                 binding.seekBar.max = yanChiData
                 binding.seekBar.progress = yanChiData
                 positionNew = position

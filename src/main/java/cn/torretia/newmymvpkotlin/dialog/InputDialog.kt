@@ -12,11 +12,11 @@ class InputDialog(context: Context) :
         binding.llChoose.tvBreak.setOnClickListener { dismiss() }
         binding.llChoose.tvOk.setOnClickListener {
             // Only an empty field is rejected; the text is passed on as typed, without trimming.
-            val trim = binding.edInputName.text.toString()
-            if (trim.isEmpty()) {
+            val input = binding.edInputName.text.toString()
+            if (input.isEmpty()) {
                 showToast("请输入闹钟名称哦")
             } else {
-                dataCall?.postData(trim)
+                dataCall?.postData(input)
                 dismiss()
             }
         }

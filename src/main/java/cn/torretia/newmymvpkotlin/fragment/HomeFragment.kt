@@ -146,8 +146,8 @@ class HomeFragment :
             binding.llVoice.tvTimeHM.text= TimeStampTool.getTimeDateString(it,"hh:mm")
             // Hour buckets are 0–6, 7–12, exactly 13, 14–18, and 19–23 for the else branch. For
             // example, 12 gives 上午, 13 gives 中午 and 19 gives 晚上.
-            TimeStampTool.getTimeDateString(it,"HH").toInt().also {format->
-                binding.llVoice.tvFormatA.text =when(format){
+            TimeStampTool.getTimeDateString(it,"HH").toInt().also {hour->
+                binding.llVoice.tvFormatA.text =when(hour){
                     in 0..6->{ "凌\n晨" }
                     in 7..12->{ "上\n午" }
                     13->{ "中\n午" }
@@ -319,12 +319,12 @@ class HomeFragment :
                     //授权完成
                     if (it) {
                         //获取定位信息
-                        ImageTool.getLocationData(requireActivity(), DataCallCustom {  date ->
-                            if (date.isSucceed) {
+                        ImageTool.getLocationData(requireActivity(), DataCallCustom {  location ->
+                            if (location.isSucceed) {
                                 // Caches the located city so a later failed location lookup can
                                 // still fetch weather for the last known city.
-                                AppClient.sharedPf.setDataString("homeCity", date.city)
-                                presenter.startGetData(date.city)
+                                AppClient.sharedPf.setDataString("homeCity", location.city)
+                                presenter.startGetData(location.city)
                             } else {
                                 val homeCitys = AppClient.sharedPf.getDataString("homeCity")
                                 // The stored city may be empty or the literal text "null"; in both

@@ -46,7 +46,7 @@ class MyTitleLinearLayout : LinearLayout{
             //图片
             val imageViewID = mTypedArray.getResourceId(R.styleable.MyTitleLinearLayout_backIcon, R.mipmap.icon_me_next)
             //文字颜色
-            val imageViewColor = mTypedArray.getColor(R.styleable.MyTitleLinearLayout_titleColor, ContextCompat.getColor(context, R.color.black))
+            val titleColor = mTypedArray.getColor(R.styleable.MyTitleLinearLayout_titleColor, ContextCompat.getColor(context, R.color.black))
             //释放资源
             mTypedArray.recycle()
 
@@ -72,7 +72,7 @@ class MyTitleLinearLayout : LinearLayout{
                 text = textData
                 gravity = Gravity.CENTER
                 textSize = 21f
-                setTextColor(imageViewColor)
+                setTextColor(titleColor)
             }
             addView(titleView)
 
