@@ -44,7 +44,7 @@ abstract class BasePresenter<D> : DefaultLifecycleObserver, BaseContract.present
         // The model is created once. setData must be called before the first request, or
         // activity!! throws.
         if (baseModel == null) {
-            baseModel = getBaseModel_2() as BaseModel<D>
+            baseModel = createModel() as BaseModel<D>
             baseModel?.setData(this, activity!!)
         }
         baseModel?.getData(getHashMap(*objs))
@@ -61,7 +61,7 @@ abstract class BasePresenter<D> : DefaultLifecycleObserver, BaseContract.present
         return hashMap
     }
 
-    abstract fun getBaseModel_2(): Any
+    abstract fun createModel(): Any
 
     /**
      * 请求成功

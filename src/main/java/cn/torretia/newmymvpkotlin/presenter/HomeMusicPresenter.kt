@@ -7,7 +7,7 @@ class HomeMusicPresenter : BasePresenter<List<AudioData>>(){
     /**
      * Called once by startGetData; the result is cast to BaseModel.
      */
-    override fun getBaseModel_2(): Any {
+    override fun createModel(): Any {
         return HomeMusicModel()
     }
 }

@@ -8,7 +8,7 @@ class HomePresenter : BasePresenter<WeatherBean>(){
     /**
      * Called once by startGetData; the result is cast to BaseModel.
      */
-    override fun getBaseModel_2(): Any {
+    override fun createModel(): Any {
         return HomeModel()
     }
 }

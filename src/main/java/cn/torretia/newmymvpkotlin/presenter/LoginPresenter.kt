@@ -25,7 +25,7 @@ class LoginPresenter : BasePresenter<String>() {
         override fun onWarning(code: Int) {}
     }
 
-    override fun getBaseModel_2(): Any {
+    override fun createModel(): Any {
         return LoginModel(iUiListener)
     }
 }

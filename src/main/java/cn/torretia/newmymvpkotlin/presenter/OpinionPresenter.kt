@@ -6,7 +6,7 @@ import cn.torretia.newmymvpkotlin.model.OpinionModel
  * Sends feedback: startGetData(message, contact).
  */
 class OpinionPresenter : BasePresenter<String>() {
-    override fun getBaseModel_2(): Any {
+    override fun createModel(): Any {
         return OpinionModel()
     }
 }

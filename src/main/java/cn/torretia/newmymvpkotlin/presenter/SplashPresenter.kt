@@ -4,7 +4,7 @@ import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.model.SplashModel
 
 class SplashPresenter : BasePresenter<List<AdvertData>>() {
-    override fun getBaseModel_2(): Any {
+    override fun createModel(): Any {
         return SplashModel()
     }
 }

@@ -7,7 +7,7 @@ import cn.torretia.newmymvpkotlin.model.VipModel
  * startGetData(-1) loads the plans; startGetData(payType, planId), or both in one array, orders one.
  */
 class VipPresenter : BasePresenter<List<PublicVipData>>() {
-    override fun getBaseModel_2(): Any {
+    override fun createModel(): Any {
         return VipModel()
     }
 }
