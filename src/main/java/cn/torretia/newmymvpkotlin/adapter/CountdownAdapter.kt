@@ -29,17 +29,17 @@ class CountdownAdapter(dataList: List<CountdownBean>, itemDataOnClick: ItemDataO
         val dataCall = DataCallCustom<Long> {
             // The callback value minus allSeconds; zero or more means the time is up and the row
             // shows 0:0:0.
-            val con : Long = it - data.allSeconds
-            if(con >= 0 ) binding.tvItemCountdownTime.text = "0:0:0"
+            val diff : Long = it - data.allSeconds
+            if(diff >= 0 ) binding.tvItemCountdownTime.text = "0:0:0"
             else {
                 //秒
-                val con1 : Long = abs(con) / 1000
+                val seconds : Long = abs(diff) / 1000
                 //分
-                val con2 : Long = con1 / 60
+                val minutes : Long = seconds / 60
                 //时
-                val con3 : Long = con2 / 60
+                val hours : Long = minutes / 60
                 // Remaining milliseconds split into unpadded h:m:s, e.g. 3,725,000 ms gives 1:2:5.
-                binding.tvItemCountdownTime.text = "$con3:${con2 % 60}:${con1 % 60}"
+                binding.tvItemCountdownTime.text = "$hours:${minutes % 60}:${seconds % 60}"
             }
         }
         // Every bound row keeps its callback here so stopCall can remove each one from
