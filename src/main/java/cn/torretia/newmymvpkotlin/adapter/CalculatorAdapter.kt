@@ -27,25 +27,25 @@ class CalculatorAdapter(dataList: List<Any>,
             val viewBinding = ItemCalculatorPngBinding.inflate(context.layoutInflater)
             binding.root.addView(viewBinding.root)
         }else{
-            val binding2 = ItemCalculatorTextBinding.inflate(context.layoutInflater)
-            binding2.root.text = data.toString()
+            val textBinding = ItemCalculatorTextBinding.inflate(context.layoutInflater)
+            textBinding.root.text = data.toString()
             // Position 16 has a 200 px left padding.
             if(position==16){
-               binding2.root.setPadding(200,0,0,0)
+               textBinding.root.setPadding(200,0,0,0)
             }
             // Positions 15 and 17 keep the cell but show no text.
             if(position==15 || position==17){
-                binding2.root.text = ""
+                textBinding.root.text = ""
             }
             // Positions 15 and 19 get the accent colour on both the cell and its text view, with
             // white text. Position 19 also gets a 100 px bottom padding.
             if(position==15 || position ==19){
-                binding2.root.setBackgroundColor(Color.parseColor("#6B77C8"))
+                textBinding.root.setBackgroundColor(Color.parseColor("#6B77C8"))
                 binding.root.setBackgroundColor(Color.parseColor("#6B77C8"))
-                binding2.root.setTextColor(ContextCompat.getColor(AppClient.appContext, R.color.white))
-                if(position ==19) binding2.root.setPadding(0,0,0,100)
+                textBinding.root.setTextColor(ContextCompat.getColor(AppClient.appContext, R.color.white))
+                if(position ==19) textBinding.root.setPadding(0,0,0,100)
             }
-            binding.root.addView(binding2.root)
+            binding.root.addView(textBinding.root)
         }
         binding.root.setOnClickListener {
             sendOnClick(it,position,data)
