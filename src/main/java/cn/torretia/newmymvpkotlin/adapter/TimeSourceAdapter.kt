@@ -9,14 +9,14 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 import java.util.Random
 
 class TimeSourceAdapter(
-    private var intFlag: Int,
+    private var selectedPosition: Int,
     dataList: List<Int>,
     private val dataListString: List<String>,
     itemDataOnClick: ItemDataOnClick<Int>
 ) : BaseAdapter<Int, ItemTimersourceBinding>(dataList, itemDataOnClick) {
-    private var viewFlag: View? = null
+    private var selectedView: View? = null
     override fun setDataView(binding: ItemTimersourceBinding, data: Int, position: Int) {
-        binding.root.setBackgroundResource(if (position != intFlag) R.drawable.shape_suspension1 else R.drawable.shape_suspension2)
+        binding.root.setBackgroundResource(if (position != selectedPosition) R.drawable.shape_suspension1 else R.drawable.shape_suspension2)
         binding.ivItemImage.setImageResource(data)
         binding.tvItemTitle.text = dataListString[position]
         // A new value in 0..119 is drawn on every bind. Position 0 always reports 0. The time
@@ -32,20 +32,20 @@ class TimeSourceAdapter(
         // The first bind of the preset row fires the click callback by itself; the selected row
         // records its view as the current highlight on every bind, so the next click elsewhere can
         // clear it.
-        if (position == intFlag) {
-            if (viewFlag == null) sendOnClick(
+        if (position == selectedPosition) {
+            if (selectedView == null) sendOnClick(
                 binding.root,
                 position,
                 if (position == 0) 0 else ranNum
             )
-            viewFlag = binding.root
+            selectedView = binding.root
         }
         binding.root.setOnClickListener {
             // Clears the previously highlighted row before highlighting this one, so only one row
             // carries shape_suspension2.
-            viewFlag?.setBackgroundResource(R.drawable.shape_suspension1)
-            viewFlag = it
-            intFlag = position
+            selectedView?.setBackgroundResource(R.drawable.shape_suspension1)
+            selectedView = it
+            selectedPosition = position
             it.setBackgroundResource(R.drawable.shape_suspension2)
             sendOnClick(it, position, if (position == 0) 0 else ranNum)
         }
