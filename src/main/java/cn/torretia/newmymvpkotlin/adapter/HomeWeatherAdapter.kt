@@ -8,10 +8,10 @@ import cn.torretia.newmymvpkotlin.tool.ImageTool
 class HomeWeatherAdapter(dataList : List<Daily>) : BaseAdapter<Daily,ItemHomeWeatherBinding>(dataList, null) {
     override fun setDataView(binding: ItemHomeWeatherBinding,data: Daily,position: Int) {
         binding.tvItemWeek.text = data.week
-        val getImag = data.day.img
+        val img = data.day.img
         // An empty img code skips the icon; a non-numeric code makes parseInt throw.
-        if(getImag.isNotEmpty()){
-            binding.ivItemImage.setImageBitmap(ImageTool.getImage(Integer.parseInt(getImag)))
+        if(img.isNotEmpty()){
+            binding.ivItemImage.setImageBitmap(ImageTool.getImage(Integer.parseInt(img)))
         }
         // High comes from the day part, low from the night part.
         binding.tvItemWeatherTop.text = data.day.temphigh + "℃"
