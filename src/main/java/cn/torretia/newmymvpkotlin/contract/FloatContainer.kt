@@ -101,7 +101,7 @@ class FloatContainer(
 
     @SuppressLint("SetTextI18n")
     private fun initChronometer(child: View) {
-        val tvTime: Chronometer = child.findViewById<View>(R.id.tv_time) as Chronometer
+        val tvTime: Chronometer = child.findViewById(R.id.tv_time)
         if (type == "时钟模式") {
             // The listener reads pattern on every tick, so a pattern changed by updateUI shows
             // from the next tick. The offset is delay minus timeEntity.timeDelay, for example 500
@@ -193,7 +193,7 @@ class FloatContainer(
         Log.i("TTT", "setChildSize")
         val sVal = SPUtils[AppClient.appContext, "window_size", 0]
         val ivSkin: ImageView = child.findViewById(R.id.iv_skin)
-        val tvTime: TextView = child.findViewById<View>(R.id.tv_time) as TextView
+        val tvTime: TextView = child.findViewById(R.id.tv_time)
         if (sVal == 1) {
             tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             ivSkin.layoutParams.width = resources.getDimensionPixelSize(R.dimen.float_small_width)
@@ -290,7 +290,7 @@ class FloatContainer(
         if (isStart)
             windowManager.apply {
                 removeView(this@FloatContainer)
-                val tvTime: Chronometer = child.findViewById<View>(R.id.tv_time) as Chronometer
+                val tvTime: Chronometer = child.findViewById(R.id.tv_time)
                 tvTime.stop()
                 isStart = false
             }
