@@ -76,10 +76,10 @@ class FloatContainer(
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         child.findViewById<View>(R.id.iv_close).setOnClickListener { cancel() }
         Log.i("TTT", "initTime child end")
-        val sVal = SPUtils[AppClient.appContext, "millis_size", 0]
+        val millisSize = SPUtils[AppClient.appContext, "millis_size", 0]
         // millis_size 0 to 3 picks how many fraction-of-second digits to show, for example 2 gives
         // "HH:mm:ss.SS"; any other value falls back to whole seconds.
-        pattern = when (sVal) {
+        pattern = when (millisSize) {
             0 -> {
                 "HH:mm:ss"
             }
@@ -145,7 +145,7 @@ class FloatContainer(
 
     @SuppressLint("CheckResult")
     fun updateUI() {
-        val isSmall = SPUtils[AppClient.appContext, "window_size", 0]
+        val windowSize = SPUtils[AppClient.appContext, "window_size", 0]
         setChildSize()
         val jsonData = SPUtils[AppClient.appContext, "time_skin", ""] as String
         val skins: ArrayList<TimeSkin> =
@@ -176,7 +176,7 @@ class FloatContainer(
         Log.i("TTT", "ivSkin alpha:${ivSkin.alpha}")
         // window_size 0 loads the big artwork and any other value the small one. setChildSize
         // resizes only for 0 or 1, so other values keep the current size.
-        if (isSmall == 0) {
+        if (windowSize == 0) {
             Glide.with(child).load(skin.skinBig).into(ivSkin)
             child.findViewById<Chronometer>(R.id.tv_time).setTextColor(skin.textColor)
             child.findViewById<ImageView>(R.id.iv_close)
@@ -191,15 +191,15 @@ class FloatContainer(
 
     private fun setChildSize() {
         Log.i("TTT", "setChildSize")
-        val sVal = SPUtils[AppClient.appContext, "window_size", 0]
+        val windowSize = SPUtils[AppClient.appContext, "window_size", 0]
         val ivSkin: ImageView = child.findViewById(R.id.iv_skin)
         val tvTime: TextView = child.findViewById(R.id.tv_time)
-        if (sVal == 1) {
+        if (windowSize == 1) {
             tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             ivSkin.layoutParams.width = resources.getDimensionPixelSize(R.dimen.float_small_width)
             ivSkin.layoutParams.height =
                 resources.getDimensionPixelSize(R.dimen.float_small_height)
-        } else if (sVal == 0) {
+        } else if (windowSize == 0) {
             tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
             ivSkin.layoutParams.width = resources.getDimensionPixelSize(R.dimen.float_big_width)
             ivSkin.layoutParams.height = resources.getDimensionPixelSize(R.dimen.float_big_height)
