@@ -110,13 +110,13 @@ class UserDBHelper(context: Context) :
         if (db!=null) {
             //查询是否有这一条数据
             val cursor = db.query(tableNAMEClock,null,null,null,null,null,null,null)
-            var isTrue = false
+            var exists = false
             // Scans every row and compares ids in Kotlin, so the cost grows with the table size. A
             // null cursor counts as "id not found" and the row is inserted.
             while (cursor != null && cursor.moveToNext()) {
                 val id = cursor.getLong(cursor.getColumnIndex("id"))
                 if(id == data.id){
-                    isTrue = true
+                    exists = true
                     break
                 }
             }
@@ -138,7 +138,7 @@ class UserDBHelper(context: Context) :
 
             // Turns the insert into an upsert. An id that already exists has all its columns
             // replaced, and an id that is missing is inserted with that explicit id.
-            if (isTrue) {
+            if (exists) {
                 db.update(tableNAMEClock,content,"id=?", arrayOf(data.id.toString()))
             } else {
                 // The "" column hack never takes effect, because content always holds the id and
@@ -151,11 +151,11 @@ class UserDBHelper(context: Context) :
         if (db!=null) {
             //查询是否有这一条数据
             val cursor = db.query(tableNAMEAddVoice,null,null,null,null,null,null,null)
-            var isTrue = false
+            var exists = false
             while (cursor != null && cursor.moveToNext()) {
                 val id = cursor.getLong(cursor.getColumnIndex("id"))
                 if(id == data.id){
-                    isTrue = true
+                    exists = true
                     break
                 }
             }
@@ -173,7 +173,7 @@ class UserDBHelper(context: Context) :
             content.put("isPlayWeek",data.isPlayWeek)
             content.put("isOpen",if (data.isOpen) 1 else 0)
 
-            if (isTrue) {
+            if (exists) {
                 db.update(tableNAMEAddVoice,content,"id=?", arrayOf(data.id.toString()))
             } else {
                 db.insert(tableNAMEAddVoice, "", content).toInt()
@@ -187,11 +187,11 @@ class UserDBHelper(context: Context) :
         db?.let {
             //查询是否有这一条数据
             val cursor = it.query(tableNAME,null,null,null,null,null,null,null)
-            var isTrue = false
+            var exists = false
             while (cursor != null && cursor.moveToNext()) {
                 val id = cursor.getLong(cursor.getColumnIndex("id"))
                 if(id == data.id){
-                    isTrue = true
+                    exists = true
                     break
                 }
             }
@@ -205,7 +205,7 @@ class UserDBHelper(context: Context) :
             // The return value means different things on each path. An update returns the number
             // of rows changed (0 or 1). An insert returns the new row id cut down to Int, or -1 if
             // the insert failed.
-            re = if (isTrue) {
+            re = if (exists) {
                 it.update(tableNAME,content,"id=?", arrayOf(data.id.toString()))
             } else {
                 it.insert(tableNAME, "", content).toInt()
@@ -299,11 +299,11 @@ class UserDBHelper(context: Context) :
         db?.let {
 
             val cursor = it.query(tableNAMEClock,null,null,null,null,null,null,null)
-            var isTrue = false
+            var exists = false
             while (cursor != null && cursor.moveToNext()) {
                 val id = cursor.getLong(cursor.getColumnIndex("id"))
                 if(id == data.id){
-                    isTrue = true
+                    exists = true
                     break
                 }
             }
@@ -321,7 +321,7 @@ class UserDBHelper(context: Context) :
             content.put("playText",data.playText)
             content.put("isOpen",if (data.isOpen) 1 else 0)
 
-            re = if (isTrue) {
+            re = if (exists) {
                 it.update(tableNAMEClock,content,"id=?", arrayOf(data.id.toString()))
             } else {
                 it.insert(tableNAMEClock, "", content).toInt()
@@ -373,11 +373,11 @@ class UserDBHelper(context: Context) :
         db?.let {
             //查询是否有这一条数据
             val cursor = it.query(tableNAMEAddVoice,null,null,null,null,null,null,null)
-            var isTrue = false
+            var exists = false
             while (cursor != null && cursor.moveToNext()) {
                 val id = cursor.getLong(cursor.getColumnIndex("id"))
                 if(id == data.id){
-                    isTrue = true
+                    exists = true
                     break
                 }
             }
@@ -397,7 +397,7 @@ class UserDBHelper(context: Context) :
             content.put("isPlayWeek",data.isPlayWeek)
             content.put("isOpen",if (data.isOpen) 1 else 0)
 
-            re = if (isTrue) {
+            re = if (exists) {
                 it.update(tableNAMEAddVoice,content,"id=?", arrayOf(data.id.toString()))
             } else {
                 it.insert(tableNAMEAddVoice, "", content).toInt()
