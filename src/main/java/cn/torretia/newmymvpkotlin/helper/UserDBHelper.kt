@@ -143,7 +143,7 @@ class UserDBHelper(context: Context) :
             } else {
                 // The "" column hack never takes effect, because content always holds the id and
                 // other columns, so it is never empty.
-                db.insert(tableNAMEClock, "", content).toInt()
+                db.insert(tableNAMEClock, "", content)
             }
         }
     }
@@ -176,7 +176,7 @@ class UserDBHelper(context: Context) :
             if (exists) {
                 db.update(tableNAMEAddVoice,content,"id=?", arrayOf(data.id.toString()))
             } else {
-                db.insert(tableNAMEAddVoice, "", content).toInt()
+                db.insert(tableNAMEAddVoice, "", content)
             }
         }
     }
