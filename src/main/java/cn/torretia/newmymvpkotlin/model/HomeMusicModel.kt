@@ -15,8 +15,8 @@ class HomeMusicModel : BaseModel<List<AudioData>>() {
         maps["id"]=map["0"] as Int
         val audio=PublicRetrofitManager.getApiRequest().getAudio(PublicApiConst.getRequestBody(maps))
         addCall(audio)
-        audio.enqueue(PublicRequsetCallBack({listA->
-            postSuccessful(listA)
+        audio.enqueue(PublicRequsetCallBack({audioList->
+            postSuccessful(audioList)
         }) {
             postMessage(it)
         })
