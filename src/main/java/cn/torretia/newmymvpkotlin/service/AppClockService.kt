@@ -45,11 +45,11 @@ class AppClockService : Service(){
         // Destroying this service starts BaseClockReceiver, which does the same in return, so each
         // one restarts the other.
         AppClient.getAppContext().startService(Intent(AppClient.getAppContext(), JobHandlerService::class.java))
-        val it= Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
+        val clockReceiverIntent= Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppClient.getAppContext().startForegroundService(it)
+            AppClient.getAppContext().startForegroundService(clockReceiverIntent)
         }else{
-            AppClient.getAppContext().startService(it)
+            AppClient.getAppContext().startService(clockReceiverIntent)
         }
         super.onDestroy()
     }

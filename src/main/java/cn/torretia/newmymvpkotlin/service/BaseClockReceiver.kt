@@ -74,11 +74,11 @@ class BaseClockReceiver : Service(){
     }
     override fun onDestroy() {
         AppClient.getAppContext().startService(Intent(AppClient.getAppContext(), JobHandlerService::class.java))
-        val it=Intent(AppClient.getAppContext(), AppClockService::class.java)
+        val clockServiceIntent=Intent(AppClient.getAppContext(), AppClockService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppClient.getAppContext().startForegroundService(it)
+            AppClient.getAppContext().startForegroundService(clockServiceIntent)
         }else{
-            AppClient.getAppContext().startService(it)
+            AppClient.getAppContext().startService(clockServiceIntent)
         }
         super.onDestroy()
     }

@@ -14,17 +14,17 @@ class BootCompleteReceiver: BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         AppClient.getAppContext().startService(Intent(AppClient.getAppContext(), JobHandlerService::class.java))
-        val it=Intent(AppClient.getAppContext(), AppClockService::class.java)
+        val clockServiceIntent=Intent(AppClient.getAppContext(), AppClockService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppClient.getAppContext().startForegroundService(it)
+            AppClient.getAppContext().startForegroundService(clockServiceIntent)
         }else{
-            AppClient.getAppContext().startService(it)
+            AppClient.getAppContext().startService(clockServiceIntent)
         }
-        val it1=Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
+        val clockReceiverIntent=Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppClient.getAppContext().startForegroundService(it1)
+            AppClient.getAppContext().startForegroundService(clockReceiverIntent)
         }else{
-            AppClient.getAppContext().startService(it1)
+            AppClient.getAppContext().startService(clockReceiverIntent)
         }
 
     }

@@ -55,18 +55,18 @@ class JobHandlerService : JobService() {
 
         // On Android O and later these services must call startForeground soon after starting,
         // which both do in onStartCommand.
-        val it=Intent(AppClient.getAppContext(), AppClockService::class.java)
+        val clockServiceIntent=Intent(AppClient.getAppContext(), AppClockService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppClient.getAppContext().startForegroundService(it)
+            AppClient.getAppContext().startForegroundService(clockServiceIntent)
         }else{
-            AppClient.getAppContext().startService(it)
+            AppClient.getAppContext().startService(clockServiceIntent)
         }
 
-        val it1=Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
+        val clockReceiverIntent=Intent(AppClient.getAppContext(), BaseClockReceiver::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppClient.getAppContext().startForegroundService(it1)
+            AppClient.getAppContext().startForegroundService(clockReceiverIntent)
         }else{
-            AppClient.getAppContext().startService(it1)
+            AppClient.getAppContext().startService(clockReceiverIntent)
         }
     }
 
