@@ -25,7 +25,7 @@ class JobHandlerService : JobService() {
         // If either check fails, both services are started again.
         if (!isServiceRunning(
                 this,
-                AppClockService::class.java.name.toString()
+                AppClockService::class.java.name
             ) || !isServiceRunning(
                 this,
                 BaseClockReceiver::class.java.name
