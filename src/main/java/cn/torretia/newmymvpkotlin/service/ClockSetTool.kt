@@ -53,11 +53,11 @@ object ClockSetTool {
         intent.putExtra("data", GsonUtils.toJson(data))
         val pendingIntent = PendingIntent.getActivity(AppClient.getAppContext(), -1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         dataList.add(pendingIntent)
-        val even="分"  //指定分字
-        val a=data.snoozeTime.split(even)
+        val separator="分"  //指定分字
+        val snoozeParts=data.snoozeTime.split(separator)
         // Snooze text such as "5分" gives 5 * 60 * 60 * 1000 / 60 = 300000 ms, five minutes from
         // now.
-        val currentDateTime = System.currentTimeMillis() + a[0].toInt()*60*60*1000 / 60
+        val currentDateTime = System.currentTimeMillis() + snoozeParts[0].toInt()*60*60*1000 / 60
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentDateTime, pendingIntent);
 
     }
@@ -109,21 +109,21 @@ object ClockSetTool {
      * 设置时间戳
      */
     private fun setCurrentTimeMillis(data: ClockBean,isCompulsion:Boolean=false):String{
-        val even=":"  //指定:字
-        val dateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"HH:mm").split(even)
+        val separator=":"  //指定:字
+        val dateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"HH:mm").split(separator)
         // 设定年
-        val isDateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"yyyy-MM-dd").replace("-","/")
+        val dateText = TimeStampTool.getTimeDateString(currentTimeMillis,"yyyy-MM-dd").replace("-","/")
         // Strictly later: a clock set for the current minute counts as passed unless isCompulsion
         // is set.
         if (data.hour > dateTime[0].toInt() || (data.hour == dateTime[0].toInt()&&data.minutes > dateTime[1].toInt()) || isCompulsion) {
-            return "$isDateTime ${data.hour}:${data.minutes}:00"
+            return "$dateText ${data.hour}:${data.minutes}:00"
         }
         return ""
     }
 
     private fun clearAllManager() {
-        for (it in dataList){
-            alarmManager.cancel(it)
+        for (pendingIntent in dataList){
+            alarmManager.cancel(pendingIntent)
         }
         dataList.clear()
     }

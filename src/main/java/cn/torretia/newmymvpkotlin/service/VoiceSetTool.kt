@@ -86,10 +86,10 @@ object VoiceSetTool {
      * 设置时间戳
      */
     private fun setCurrentTimeMillis(data: AddVoiceBean,isCompulsion:Boolean=false):String{
-        val even=":"  //指定:字
-        val dateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"HH:mm").split(even)
+        val separator=":"  //指定:字
+        val dateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"HH:mm").split(separator)
         // 设定年
-        val isDateTime = TimeStampTool.getTimeDateString(currentTimeMillis,"yyyy-MM-dd").replace("-","/")
+        val dateText = TimeStampTool.getTimeDateString(currentTimeMillis,"yyyy-MM-dd").replace("-","/")
         var hour = data.hour
         // isAmChoose == 1 adds 12 to the hour, e.g. 3 becomes 15, and 12 in the afternoon stays
         // 12 (noon) while 12 in the morning is 0 (midnight); the comparison and the returned text
@@ -103,7 +103,7 @@ object VoiceSetTool {
             hour = 0
         }
         if (hour > dateTime[0].toInt() || (hour == dateTime[0].toInt()&&data.minutes > dateTime[1].toInt()) || isCompulsion) {
-            return "$isDateTime ${hour}:${data.minutes}:00"
+            return "$dateText ${hour}:${data.minutes}:00"
         }
         return ""
     }
@@ -111,8 +111,8 @@ object VoiceSetTool {
      * Cancels only the PendingIntents this object registered since the process started.
      */
     private fun clearAllManager() {
-        for (it in dataList){
-            alarmManager.cancel(it)
+        for (pendingIntent in dataList){
+            alarmManager.cancel(pendingIntent)
         }
         dataList.clear()
     }
