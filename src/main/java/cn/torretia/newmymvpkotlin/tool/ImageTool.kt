@@ -29,9 +29,8 @@ object ImageTool {
      * 获取经过颜色矩阵处理的天气图片
      */
     fun getImage(weatherInt: Int): Bitmap {
-        var tt = AppClient.appContext.resources
         val weatherImage = getWeatherImage(weatherInt)
-        val bitMap = BitmapFactory.decodeResource(tt, weatherImage)
+        val bitMap = BitmapFactory.decodeResource(AppClient.appContext.resources, weatherImage)
         val f = 2550f
         // Each colour row adds an offset of 2550 on the 0–255 scale, so R, G and B always saturate
         // at 255 while alpha passes through unchanged. A pixel (10, 20, 30, a) becomes (255, 255,
