@@ -31,11 +31,11 @@ object ImageTool {
     fun getImage(weatherInt: Int): Bitmap {
         val weatherImage = getWeatherImage(weatherInt)
         val bitMap = BitmapFactory.decodeResource(AppClient.appContext.resources, weatherImage)
-        val f = 2550f
+        val offset = 2550f
         // Each colour row adds an offset of 2550 on the 0–255 scale, so R, G and B always saturate
         // at 255 while alpha passes through unchanged. A pixel (10, 20, 30, a) becomes (255, 255,
         // 255, a), which leaves a white silhouette of the icon.
-        val matrix = ColorMatrix(floatArrayOf(1f, 0f, 0f, 0F, f, 0f, 1f, 0f, 0F, f, 0f, 0f, 1f, 0F, f, 0f, 0f, 0f, 1f, 0F))
+        val matrix = ColorMatrix(floatArrayOf(1f, 0f, 0f, 0F, offset, 0f, 1f, 0f, 0F, offset, 0f, 0f, 1f, 0F, offset, 0f, 0f, 0f, 1f, 0F))
         val filter = ColorMatrixColorFilter(matrix)
         // A new ARGB_8888 bitmap starts fully transparent, so only the icon's opaque pixels show
         // up white.
