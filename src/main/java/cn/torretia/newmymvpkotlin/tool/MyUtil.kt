@@ -65,9 +65,9 @@ object MyUtil {
         return dialog
     }
     fun getFullScreenWidthDialog(context: Context, itemView: View): AlertDialog {
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(itemView)
-        val window = builder.window!!
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.setView(itemView)
+        val window = dialog.window!!
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
         //设置位于底部
@@ -79,7 +79,7 @@ object MyUtil {
         val lp = window.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        return builder
+        return dialog
     }
     /**自定义方法：dp转px  */
      fun dpToPx(dp: Int): Int {
