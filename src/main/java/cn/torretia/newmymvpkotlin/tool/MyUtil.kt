@@ -42,7 +42,6 @@ object MyUtil {
         val manager = activity.getSystemService( Context.CLIPBOARD_SERVICE) as ClipboardManager
         manager.setPrimaryClip(ClipData.newPlainText("Label", copyStr))
         Toast.makeText(activity, "复制完成", Toast.LENGTH_SHORT).show()
-        mutableListOf<Int>().add(1)
     }
 
     /**
