@@ -86,7 +86,7 @@ object PlayMusicTool {
             //15分钟后停止播放
             timer15!!.schedule(
                 MyTimerTaskTool { stopPlay() },
-                (15 * 60000).toLong()
+                15 * 60000L
             )
         }
     }
