@@ -25,7 +25,7 @@ class AdvertBanner(private val bannerLL: LinearLayout, private val imageId: Int)
     fun showAdvertBanner(advertType:String) {
         // For an unknown ad type nothing is requested and the container keeps its current content.
         val model = AdvertDataType.getAdvertData(advertType) ?: return
-        val ttAdManager=
+        val adNative=
             TTAdConfigManager.init(AppClient.appContext, model.advert_param_0)!!.createAdNative(AppClient.appContext)
         val adSlot = AdSlot.Builder()
             .setCodeId(model.advert_param_1)
@@ -34,7 +34,7 @@ class AdvertBanner(private val bannerLL: LinearLayout, private val imageId: Int)
             .setExpressViewAcceptedSize(model.width.toFloat(), model.height.toFloat())  //期望模板广告view的size,单位dp
             .setAdLoadType(TTAdLoadType.LOAD)
             .build()
-        ttAdManager.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+        adNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(p0: Int, p1: String?) {
                 showToast(p1!!)
             }

@@ -42,7 +42,7 @@ class AdvertOpen(
         val heightPixels = view.heightPixels
         // 检查全局权限请求
         checkPermission(AppClient.appContext, model)
-        val ttAdManager = TTAdConfigManager.init(AppClient.appContext, model.advert_param_0)
+        val adNative = TTAdConfigManager.init(AppClient.appContext, model.advert_param_0)
             ?.createAdNative(activity)
         val adSlot = AdSlot.Builder()
             .setCodeId(model.advert_param_1)
@@ -53,7 +53,7 @@ class AdvertOpen(
             )
             .build()
         // The final argument, 3500, is the splash load timeout in milliseconds.
-        ttAdManager?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        adNative?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 // The container is cleared so the splash view is its only child.
                 viewGroup.removeAllViews()
