@@ -36,10 +36,10 @@ class AdvertOpen(
             isErrorCall.tfChoose(true)
             return
         }
-        val view = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getMetrics(view)
-        val widthPixels = view.widthPixels
-        val heightPixels = view.heightPixels
+        val displayMetrics = DisplayMetrics()
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val widthPixels = displayMetrics.widthPixels
+        val heightPixels = displayMetrics.heightPixels
         // 检查全局权限请求
         checkPermission(AppClient.appContext, model)
         val adNative = TTAdConfigManager.init(AppClient.appContext, model.advert_param_0)
