@@ -35,8 +35,8 @@ class AdvertBanner(private val bannerLL: LinearLayout, private val imageId: Int)
             .setAdLoadType(TTAdLoadType.LOAD)
             .build()
         adNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
-            override fun onError(p0: Int, p1: String?) {
-                showToast(p1!!)
+            override fun onError(code: Int, message: String?) {
+                showToast(message!!)
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
@@ -52,22 +52,22 @@ class AdvertBanner(private val bannerLL: LinearLayout, private val imageId: Int)
 
     private fun bindAdListener(ad: TTNativeExpressAd) {
         ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
-            override fun onAdClicked(p0: View?, p1: Int) {
+            override fun onAdClicked(view: View?, type: Int) {
                 showToast(AppClient.appContext.getString(R.string.AdClicked))
             }
 
-            override fun onAdShow(p0: View?, p1: Int) {
+            override fun onAdShow(view: View?, type: Int) {
                 showLog("广告展示")
             }
 
-            override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+            override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 showLog("onRenderFail")
             }
 
-            override fun onRenderSuccess(p0: View?, p1: Float, p2: Float) {
+            override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                 //广告渲染成功回调，将返回布局添加到容器中。
                 bannerLL.removeAllViews()
-                bannerLL.addView(p0)
+                bannerLL.addView(view)
             }
         })
         //dislike设置

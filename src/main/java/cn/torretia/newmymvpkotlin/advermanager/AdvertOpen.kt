@@ -73,21 +73,21 @@ class AdvertOpen(
                         Fhad_HttpMethodUtils.clickRate(AppClient.appContext, model.aid, "点击")
                     }
 
-                    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+                    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                         //开屏广告关闭后回调
                         isErrorCall.tfChoose(true)
                     }
                 })
             }
 
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+            override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
             }
 
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                 isErrorCall.tfChoose(true)
             }
 
-            override fun onSplashLoadFail(p0: CSJAdError?) {
+            override fun onSplashLoadFail(error: CSJAdError?) {
                 isErrorCall.tfChoose(true)
             }
         }, 3500)
