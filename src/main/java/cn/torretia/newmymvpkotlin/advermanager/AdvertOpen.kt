@@ -36,13 +36,13 @@ class AdvertOpen(
             isErrorCall.tfChoose(true)
             return
         }
-        val view = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getMetrics(view)
-        val widthPixels = view.widthPixels
-        val heightPixels = view.heightPixels
+        val displayMetrics = DisplayMetrics()
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val widthPixels = displayMetrics.widthPixels
+        val heightPixels = displayMetrics.heightPixels
         // 检查全局权限请求
         checkPermission(AppClient.appContext, model)
-        val ttAdManager = TTAdConfigManager.init(AppClient.appContext, model.advert_param_0)
+        val adNative = TTAdConfigManager.init(AppClient.appContext, model.advert_param_0)
             ?.createAdNative(activity)
         val adSlot = AdSlot.Builder()
             .setCodeId(model.advert_param_1)
@@ -53,7 +53,7 @@ class AdvertOpen(
             )
             .build()
         // The final argument, 3500, is the splash load timeout in milliseconds.
-        ttAdManager?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        adNative?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 // The container is cleared so the splash view is its only child.
                 viewGroup.removeAllViews()
@@ -73,21 +73,21 @@ class AdvertOpen(
                         Fhad_HttpMethodUtils.clickRate(AppClient.appContext, model.aid, "点击")
                     }
 
-                    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+                    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                         //开屏广告关闭后回调
                         isErrorCall.tfChoose(true)
                     }
                 })
             }
 
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+            override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
             }
 
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                 isErrorCall.tfChoose(true)
             }
 
-            override fun onSplashLoadFail(p0: CSJAdError?) {
+            override fun onSplashLoadFail(error: CSJAdError?) {
                 isErrorCall.tfChoose(true)
             }
         }, 3500)
