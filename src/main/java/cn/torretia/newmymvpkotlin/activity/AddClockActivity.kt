@@ -39,8 +39,9 @@ class AddClockActivity : BaseActivity<ActivityAddClockBinding>() {
     private var numberMinute = 0
     private var idSave:Long = 0L;
     /**
-     * Defaults for the five config rows. The order must match the row titles at 109 and the
-     * ClockBean fields in getClockBean, and choose() writes by the same index.
+     * Defaults for the five config rows. The order must match the row titles given to
+     * AddClockAdapter and the ClockBean fields in getClockBean, and choose() writes by the same
+     * index.
      */
     private val dataList = mutableListOf<String>("仅一次","关闭", "响铃及震动","默认铃声","关闭")
 
