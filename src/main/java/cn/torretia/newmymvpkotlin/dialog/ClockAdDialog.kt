@@ -23,7 +23,7 @@ class ClockAdDialog(content: Context, themeResId: Int) :
     }
 
     override fun initDate() {
-        setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, -2)
+        setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onMyClick(v: View) {
